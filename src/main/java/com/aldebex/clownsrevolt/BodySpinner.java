@@ -1,0 +1,35 @@
+package com.aldebex.clownsrevolt;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+/**
+ * Each tick adds 0.0625 to angle, wraps it to 0 above 360, then posts a transform of body to the
+ * activity.
+ */
+class BodySpinner implements org.anddev.andengine.e.c.b.a {
+final GameActivity activity;
+		private final Body body;
+		float angle;
+		float posX;
+		float posY;
+
+		BodySpinner(GameActivity thead, Body aBody) {
+			activity = thead;
+			this.body = aBody;
+			this.angle = this.body.getAngle();
+			this.posX = this.body.getPosition().x;
+			this.posY = this.body.getPosition().y;
+		}
+
+		@Override
+		public void a(final org.anddev.andengine.e.c.b.b pTimerEvent) {
+			
+			angle = angle + 0.0625f;
+			if (angle > 360) {
+				angle = 0;
+			}
+			activity.a(new BodyTransformTask(this,body));
+			
+		
+		}
+}

@@ -1,0 +1,15 @@
+package com.aldebex.clownsrevolt;
+
+class GameRestartListener implements org.anddev.andengine.e.c.b.a {
+
+    final OpButtonTouchSprite owner;
+
+    GameRestartListener(OpButtonTouchSprite owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(org.anddev.andengine.e.c.b.b event) {
+        owner.activity.toggleSidePanel();
+    }
+}

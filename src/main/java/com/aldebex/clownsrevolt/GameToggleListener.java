@@ -1,0 +1,31 @@
+package com.aldebex.clownsrevolt;
+
+class GameToggleListener implements org.anddev.andengine.e.c.b.a {
+    final ContinueButton owner;
+
+    GameToggleListener(ContinueButton continuebutton) {
+        owner = continuebutton;
+    }
+
+    @Override
+    public void a(org.anddev.andengine.e.c.b.b event) {
+        if (!owner.gameActivity.slowMotion) {
+            // The x used is the middle of 1.5 screen widths, for example 600 for an 800 screen.
+            owner.gameActivity.mainCamera.a(((float) owner.gameActivity.screenWidth * 1.5F) / 2.0F, owner.gameActivity.restY);
+            owner.gameActivity.scheduleFadeIn();
+            owner.gameActivity.slowMotion = true;
+            owner.gameActivity.effectPlayer.b(0);
+        } else if (owner.gameActivity.slowMotion) {
+            owner.gameActivity.mainCamera.a(owner.gameActivity.restX, owner.gameActivity.restY);
+            owner.gameActivity.mainCamera.b(1.0F);
+            owner.gameActivity.handleSwipeDirection(owner.gameActivity.swipeLeft, 0.0F);
+            owner.gameActivity.slowMotion = false;
+            owner.gameActivity.effectPlayer.b(1);
+        }
+        // Both branches end here: aim mode 4 is set, the state returns to stateNormal, and
+        // triggered is cleared.
+        owner.gameActivity.setCannonAimMode(true, 4);
+        owner.gameActivity.gameState = owner.gameActivity.stateNormal;
+        owner.triggered = false;
+    }
+}

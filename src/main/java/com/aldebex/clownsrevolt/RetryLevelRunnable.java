@@ -1,0 +1,18 @@
+package com.aldebex.clownsrevolt;
+
+class RetryLevelRunnable
+implements Runnable
+{
+  final LevelActivity activity;
+  
+  RetryLevelRunnable(LevelActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  public void run()
+  {
+    // Delegates to playSound with clickSound; no sound flag is checked here.
+    activity.playSound(activity.clickSound);
+  }
+}

@@ -1,0 +1,52 @@
+package com.aldebex.clownsrevolt;
+
+import android.view.MotionEvent;
+
+import org.anddev.andengine.d.a.a_2;
+
+////////////////////////////////////////////////////
+// Button on the feedback panel
+////////////////////////////////////////////////////
+class TwoWayButton extends org.anddev.andengine.f.c.c {
+
+    final GameActivity activity;
+    boolean pressed = false;
+    
+    TwoWayButton(GameActivity activity, final float x, final float y, final org.anddev.andengine.opengl.a.d.b region) {
+        super(x, y, region); this.activity = activity;
+    }
+
+    @Override
+    public boolean a(final a_2 event, final float x, final float y) {
+
+        if (activity.gameState == activity.STATE_FEEDBACK) {
+            switch(event.e()) {
+                case MotionEvent.ACTION_DOWN:
+    
+                    // pressed is cleared in the same call, so each tap in STATE_FEEDBACK registers
+                    // another 0.3 timer with AfterDelayListener.
+                    if (!pressed) {
+                        
+                        activity.trackAnalyticsEvent("ACT400", "B", "tww", 0);
+                        activity.uiHandler.postDelayed(activity.scoreRunnable, 0L);
+                        pressed = true;
+                        
+                        t();
+                        // The two 0.15 steps add up to 0.3, matching the timer below, so
+                        // AfterDelayListener fires as this sequence ends.
+                        a(new org.anddev.andengine.f.b.g
+                                (
+                                        new org.anddev.andengine.f.b.o(0.15f,new Float(1.0),new Float(1.5)),
+                                        new org.anddev.andengine.f.b.o(0.15f, new Float(1.5), new Float(1.0))
+                                ));
+                    
+                        final org.anddev.andengine.e.c.b.b at = new org.anddev.andengine.e.c.b.b(0.3f, false, new AfterDelayListener(this));
+                        activity.mainScene.a(at);
+                        pressed = false;                        
+                    }
+                    break;
+            }
+        }
+        return true;
+    }
+}
