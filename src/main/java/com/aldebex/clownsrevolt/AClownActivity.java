@@ -197,7 +197,7 @@ public class AClownActivity extends BaseGameActivity {
 	@Override
 	public void n() {
 
-		this.logoSprite.a(new org.anddev.andengine.f.b.o(1.9f, .01f, 1f));
+		this.logoSprite.a(new org.anddev.andengine.f.b.o(1.9f, .01f, 1f, new SplashHolder(this)));
 
 		// handler was created in k(), so it already exists here; delayedTask runs 2000 ms after
 		// this post.

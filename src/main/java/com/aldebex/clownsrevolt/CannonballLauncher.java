@@ -56,7 +56,7 @@ class CannonballLauncher implements Runnable {
         // The start point is divided by 32 before it goes to the body, so (64, 96) becomes (2, 3).
         // This must happen before the impulse so the impulse acts at the new world center.
         cannonballBody.setTransform(this.startX / 32.0f, this.startY / 32.0f, 0.0f);
-        cannonballBody.applyLinearImpulse(cannonballVel, cannonballBody.getWorldCenter());
+        cannonballBody.applyLinearImpulse(cannonballVel, cannonballBody.getWorldCenter(), true);
         // Activity state is updated only after the impulse. canFire is cleared, and this body and
         // sprite replace any previously stored ones.
         this.activity.canFire = false;

@@ -209,13 +209,13 @@ class GameContactListener implements ContactListener {
 						// The shock effect is placed at the other body's position, not at this
 						// object's.
 						gameActivity.uiHandler.postDelayed(gameActivity.stepRunnable,0);	
-						float objectX = gameActivity.contactBodyB.getPosition().x;
-						float objectY = gameActivity.contactBodyB.getPosition().y;
+						float objectX = gameActivity.contactBodyB.getPosition().x * 32.0f;
+						float objectY = gameActivity.contactBodyB.getPosition().y * 32.0f;
 						gameActivity.spawnHitEffect(objectX,objectY,gameActivity.shockTexture,100,hitsA);	
 					} else if(((GameObjectData) gameActivity.userDataA).kind.equals("stacknonedynamic")){
 						gameActivity.uiHandler.postDelayed(gameActivity.endRunnable,0);  
-						float objectX = gameActivity.contactBodyB.getPosition().x;
-						float objectY = gameActivity.contactBodyB.getPosition().y;
+						float objectX = gameActivity.contactBodyB.getPosition().x * 32.0f;
+						float objectY = gameActivity.contactBodyB.getPosition().y * 32.0f;
 						gameActivity.spawnHitEffect(objectX,objectY,gameActivity.shockTexture,100,hitsA);	
 					} else if(((GameObjectData) gameActivity.userDataA).kind.equals("ballplus")){
 						if(!((GameObjectData) gameActivity.userDataA).destroyed){
@@ -281,8 +281,8 @@ class GameContactListener implements ContactListener {
 						gameActivity.spawnHitEffect(objectX,objectY,gameActivity.shockTexture,100,hitsB);
 					} else if(((GameObjectData) gameActivity.userDataB).kind.equals("stacknonedynamic")){
 						gameActivity.uiHandler.postDelayed(gameActivity.endRunnable,0); 
-						float objectX = gameActivity.contactBodyA.getPosition().x;
-						float objectY = gameActivity.contactBodyA.getPosition().y;
+						float objectX = gameActivity.contactBodyA.getPosition().x * 32.0f;
+						float objectY = gameActivity.contactBodyA.getPosition().y * 32.0f;
 						gameActivity.spawnHitEffect(objectX,objectY,gameActivity.shockTexture,100,hitsB);
 					} else if(((GameObjectData) gameActivity.userDataB).kind.equals("ballplus")){
 						if(!((GameObjectData) gameActivity.userDataB).destroyed){		

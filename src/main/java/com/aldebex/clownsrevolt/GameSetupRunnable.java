@@ -41,7 +41,7 @@ class GameSetupRunnable implements Runnable {
         sideWall.a(false);
         groundSurface.a(false);
         // Records the wall body's position right after creation.
-        activity.bodyAX = activity.bodyA.getPosition().x;
-        activity.bodyAY = activity.bodyA.getPosition().y;
+        activity.recenterX = activity.bodyA.getPosition().x;
+        activity.recenterY = activity.bodyA.getPosition().y;
     }
 }

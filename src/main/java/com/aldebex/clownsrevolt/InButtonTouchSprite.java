@@ -34,9 +34,9 @@ class InButtonTouchSprite extends org.anddev.andengine.f.c.c {
                     t();
                     a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.o(0.15f, 0.8f, 1.5f), new org.anddev.andengine.f.b.o(0.15f, 1.5f, 0.8f)));
 
-                    // Same 0.3 timer flow as the other buttons, with InButtonTimerCallback as the
+                    // Same 0.3 timer flow as the other buttons, with MenuToggleListener as the
                     // follow-up.
-                    org.anddev.andengine.e.c.b.b inTouchFeed = new org.anddev.andengine.e.c.b.b(0.3f, false, new InButtonTimerCallback(this));
+                    org.anddev.andengine.e.c.b.b inTouchFeed = new org.anddev.andengine.e.c.b.b(0.3f, false, new MenuToggleListener(this));
                     activity.mainScene.a(inTouchFeed);
 
                     actionRunning = false;

@@ -101,9 +101,9 @@ public class LevelActivity extends BaseGameActivity implements
   private boolean levelsLoaded = false;
   com.google.android.apps.analytics.m tracker;
 
-  Runnable levelStartTask = new LevelStartRunnable(this);
-  Runnable levelMenuTask = new LevelMenuRunnable(this);
-  Runnable levelUpdateTask = new LevelUpdateRunnable(this);
+  Runnable scrollTask = new LevelStartRunnable(this);
+  Runnable clickTask = new OpenSplashRunnable(this);
+  Runnable resetTask = new RetryLevelRunnable(this);
 
   public void trackEvent(final String category, final String action,
       final String label, final int value) {
@@ -111,7 +111,7 @@ public class LevelActivity extends BaseGameActivity implements
     tracker.b();
   }
 
-  private void playSound(org.anddev.andengine.c.a.b sound) {
+  void playSound(org.anddev.andengine.c.a.b sound) {
     // Sound plays only when soundOn is true, which requires the "sound" key to be stored as true.
     if (soundOn) {
       sound.d();
@@ -121,8 +121,8 @@ public class LevelActivity extends BaseGameActivity implements
   private org.anddev.andengine.f.c.c addSprite(float pX, float pY,
       org.anddev.andengine.opengl.a.d.b textureRegion) {
 
-    // Every sprite made here is a HomeButtonSprite, whatever region is passed in.
-    final HomeButtonSprite sprite = new HomeButtonSprite(this, pX, pY,
+    // Every sprite made here is a LevelRetryTouchArea (the home button), whatever region is passed in.
+    final LevelRetryTouchArea sprite = new LevelRetryTouchArea(this, pX, pY,
         textureRegion);
     this.scene.c(sprite);
     this.scene.a((org.anddev.andengine.f.a.a_2) sprite);
@@ -171,7 +171,7 @@ public class LevelActivity extends BaseGameActivity implements
   	"999".length());
   	      
   	sprite.c(textSprite);
-  	newTexture.sprite = textSprite; 
+  	newTexture.objectAnimation = textSprite; 
   	      
   	lockTexture.a(true);
   	unlockTexture.a(false);
@@ -306,8 +306,8 @@ public class LevelActivity extends BaseGameActivity implements
     screenHeight = dm.heightPixels;
 
     screenSizer = new ScreenScaler();
-    designWidth = screenSizer.computeWidth(screenWidth, screenHeight);
-    designHeight = screenSizer.computeHeight(screenWidth, screenHeight);
+    designWidth = screenSizer.resizeAndGetHeight(screenWidth, screenHeight);
+    designHeight = screenSizer.resizeAndGetWidth(screenWidth, screenHeight);
 
     this.camera = new org.anddev.andengine.e.b.b(0, 0, designWidth,
         designHeight, 30f, 30f, 2f);
@@ -329,7 +329,7 @@ public class LevelActivity extends BaseGameActivity implements
 	 * Clamps realitemX to the bar's travel and centres the slider button on it. It then shifts all
 	 * items left by up to 47 item widths, in proportion to how far along the bar the button is.
 	 */
-	private void moveSlider(final float realitemX) {
+	void moveSlider(final float realitemX) {
 	  
 	  float sliderItemWidth = boxPurpleRegion.b() * 1.15f;
 	  float visibleMin = this.designWidth * .12f;
@@ -457,13 +457,13 @@ public class LevelActivity extends BaseGameActivity implements
 				// Labels fit the three-character room set by "999" in addLevelButton: level 7
 				// becomes "07", 12 becomes " 12", and 35 stays "35".
 				if ((countNumber + 1) < 10) {
-					((LevelData) curLevelData).sprite
+					((LevelData) curLevelData).objectAnimation
 							.a("0" + (countNumber + 1));
 				} else if ((countNumber + 1) < 20) {
-					((LevelData) curLevelData).sprite
+					((LevelData) curLevelData).objectAnimation
 							.a(" " + (countNumber + 1));
 				} else {
-					((LevelData) curLevelData).sprite
+					((LevelData) curLevelData).objectAnimation
 							.a("" + (countNumber + 1));
 				}
 

@@ -12,11 +12,11 @@ class MenuUiListener implements org.anddev.andengine.f.b.c {
     
     @Override
     public void a(final b_2 modifier, final int loop, final int loopCount) {
-        activity.runOnUiThread(new MenuLoopStartRunnable(this));
+        activity.runOnUiThread(new EmptyRunnableAf(this));
     }
 
     @Override
     public void b(final b_2 modifier, final int loop, final int loopCount) {
-        activity.runOnUiThread(new MenuLoopEndRunnable(this));
+        activity.runOnUiThread(new EmptyRunnableAg(this));
     }
 }

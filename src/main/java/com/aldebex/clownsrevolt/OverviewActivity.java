@@ -203,7 +203,7 @@ public class OverviewActivity extends BaseGameActivity implements org.anddev.and
 	Runnable delayedTaskB = new OverviewLevelRunnable(this);
 	Runnable delayedTaskC = new OverviewUpdateRunnable(this);
 	
-	private void scheduleStart(float delay) {
+	void scheduleStart(float delay) {
 		final org.anddev.andengine.e.c.b.b timerEvent = new org.anddev.andengine.e.c.b.b(delay, false, new OverviewDelayedFadeListener(this));
 		this.mScene.a(timerEvent);
 	}

@@ -10,7 +10,7 @@ class OverviewDelayedFadeListener implements org.anddev.andengine.e.c.b.a {
     @Override
     public void a(org.anddev.andengine.e.c.b.b event) {
         // The delay passed to scheduleLoad is 0.25 * 60 = 15.0.
-        activity.levelSign.a(1200L, false);
+        activity.overviewSign.a(1200L, false);
         activity.scheduleLoad(0.25F * 60F);
     }
 }

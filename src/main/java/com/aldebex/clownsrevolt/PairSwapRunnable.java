@@ -13,7 +13,7 @@ class PairSwapRunnable implements Runnable {
     @Override
     public void run() {
         // Both bodies share this data object, so either one can be passed in.
-        final BodyUserData data = (BodyUserData) body.getUserData();
+        final GameObjectData data = (GameObjectData) body.getUserData();
         if(body != null) {
             // parks the active body and brings the other one into place
             switch(activity.pairSwapState) {
@@ -22,22 +22,22 @@ class PairSwapRunnable implements Runnable {
                 case 0:
                     // Each body is moved before its active flag changes, and its angle is reset to
                     // 0.
-                    data.bodyOne.setTransform(data.parkedPosition, 0f);
-                    data.bodyTwo.setTransform(data.activePosition, 0f);
+                    data.bodyOne.setTransform(data.offscreenPosition, 0f);
+                    data.bodyTwo.setTransform(data.forcePoint, 0f);
                     data.bodyOne.setActive(false);
                     data.bodyTwo.setActive(true);
                     activity.pairSwapState = 1;
                     break;
                 case 1:
-                    data.bodyTwo.setTransform(data.parkedPosition, 0f);
-                    data.bodyOne.setTransform(data.activePosition, 0f);
+                    data.bodyTwo.setTransform(data.offscreenPosition, 0f);
+                    data.bodyOne.setTransform(data.forcePoint, 0f);
                     data.bodyTwo.setActive(false);
                     data.bodyOne.setActive(true);
                     activity.pairSwapState = 2;
                     break;
                 case 2:
-                    data.bodyTwo.setTransform(data.parkedPosition, 0f);
-                    data.bodyOne.setTransform(data.activePosition, 0f);
+                    data.bodyTwo.setTransform(data.offscreenPosition, 0f);
+                    data.bodyOne.setTransform(data.forcePoint, 0f);
                     data.bodyTwo.setActive(false);
                     data.bodyOne.setActive(true);
                     activity.pairSwapState = 0;

@@ -68,7 +68,7 @@ public class PhysicsLoader {
             for (int j = 0; j < (shapes[i].shapes).length; j++) {
                 PolygonShape poly = new PolygonShape();
                 FixtureDef fixture = shapes[i].fixtureDef;
-                poly.set((shapes[i].shapes[j]).vertices);
+                poly.set((shapes[i].shapes[j]).points);
                 fixture.shape = poly;
                 // createFixture copies the polygon into the fixture, which is why the shape can be
                 // disposed right after.

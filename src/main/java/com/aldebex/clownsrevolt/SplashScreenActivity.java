@@ -66,7 +66,7 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	private org.anddev.andengine.opengl.a.d.b clownButton;
 	org.anddev.andengine.opengl.a.d.b facebookButton;
 	private org.anddev.andengine.opengl.a.d.b twitterButton;
-	private org.anddev.andengine.f.c.c optionsMenu;
+	org.anddev.andengine.f.c.c optionsMenu;
 	org.anddev.andengine.f.c.c infoMenu;
 	private org.anddev.andengine.c.b.c splashMusic;
 	org.anddev.andengine.c.a.b buttonSound;
@@ -380,7 +380,7 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	 * Null checks let this run even when splash.ogg failed to load; the position is saved only
 	 * when splashMusic.c() is true.
 	 */
-	private void setMusicPlaying(boolean newValue) {
+	void setMusicPlaying(boolean newValue) {
 		if (newValue == true) {
 			if (splashMusic != null && !splashMusic.c()) {
 				splashMusic.d().seekTo(this.musicPosition);

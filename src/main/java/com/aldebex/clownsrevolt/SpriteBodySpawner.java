@@ -4,7 +4,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Builds a sprite and body for spriteName at posX, posY. It then tags the body with a fresh
- * BodyUserData and starts any per-name motion.
+ * GameObjectData and starts any per-name motion.
  */
 class SpriteBodySpawner implements Runnable {
 
@@ -25,7 +25,7 @@ class SpriteBodySpawner implements Runnable {
     @Override
     public void run() {
     
-                    BodyUserData spriteInfo = new BodyUserData();
+                    GameObjectData spriteInfo = new GameObjectData();
     
                     // posX and posY are offset by half the region's b() and c(). For example, b()
                     // of 64 at posX 200 gives 168. The region is looked up in soundMap under
@@ -34,7 +34,7 @@ class SpriteBodySpawner implements Runnable {
                     // Passes the GL10 source-alpha and one-minus-source-alpha pair.
                     targetSprite.b(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
                     // The body shape is loaded under the same spriteName key as the texture.
-                    com.badlogic.gdx.physics.box2d.Body targetBody = activity.physicsLoader.a(spriteName, targetSprite, activity.physicsWorld);
+                    com.badlogic.gdx.physics.box2d.Body targetBody = activity.physicsLoader.createBody(spriteName, targetSprite, activity.physicsWorld);
                     // Lets Box2D put the body to sleep once it comes to rest.
                     targetBody.setSleepingAllowed(true);
     
@@ -49,7 +49,7 @@ class SpriteBodySpawner implements Runnable {
                     spriteInfo.destroyed = false;
 
                     // These are independent ifs. A name matches at most one kind here, and names
-                    // not listed keep whatever kind BodyUserData starts with.
+                    // not listed keep whatever kind GameObjectData starts with.
                     if(spriteName.equals("ballplus")) {
                         spriteInfo.kind = "ballplus";
                     }
@@ -150,7 +150,7 @@ class SpriteBodySpawner implements Runnable {
                     // Only y passes through screenScaler, using screenWidth and sceneBounds.c(). x
                     // and angle are used as given. The move happens after the user data is
                     // attached.
-                    targetBody.setTransform(posX, activity.screenScaler.a(posY, activity.screenWidth, activity.sceneBounds.c()), angle);
+                    targetBody.setTransform(posX, activity.screenScaler.getAdjustedX(posY, activity.screenWidth, activity.sceneBounds.c()), angle);
 
                     // The four character names replace kind with their own name and each add one
                     // to livesLeft.

@@ -21,17 +21,16 @@ class StrongMonsterSpawner implements Runnable {
     @Override
     public void run() {
         if(body != null) {
-            // parkedPosition must already be set on this data, because it is read here and never
-            // written.
-            final BodyUserData data = (BodyUserData) body.getUserData();
+            // offscreenPosition is read here and never written: it keeps GameObjectData's (-500, -500).
+            final GameObjectData data = (GameObjectData) body.getUserData();
             if(this.variant == 1) {
                 // The extra sprites start at -500, -500, and their bodies are parked and
                 // deactivated below, so only the original begins in play.
                 final org.anddev.andengine.f.c.c sprite_b = new org.anddev.andengine.f.c.c(-500, -500, (org.anddev.andengine.opengl.a.d.b) activity.soundMap.get("strongm2"));
                 final org.anddev.andengine.f.c.c sprite_c = new org.anddev.andengine.f.c.c(-500, -500, (org.anddev.andengine.opengl.a.d.b) activity.soundMap.get("strongm3"));
 
-                final com.badlogic.gdx.physics.box2d.Body body_b = activity.physicsLoader.a("strongm2", sprite_b, activity.physicsWorld);
-                final com.badlogic.gdx.physics.box2d.Body body_c = activity.physicsLoader.a("strongm3", sprite_c, activity.physicsWorld);
+                final com.badlogic.gdx.physics.box2d.Body body_b = activity.physicsLoader.createBody("strongm2", sprite_b, activity.physicsWorld);
+                final com.badlogic.gdx.physics.box2d.Body body_c = activity.physicsLoader.createBody("strongm3", sprite_c, activity.physicsWorld);
 
                 body.setSleepingAllowed(true);
                 body_b.setSleepingAllowed(true);
@@ -43,7 +42,7 @@ class StrongMonsterSpawner implements Runnable {
 
                 // The original's current world center becomes the spot that swapped-in bodies move
                 // to.
-                data.activePosition = body.getWorldCenter();
+                data.forcePoint = body.getWorldCenter();
 
                 // All three bodies share one data object, so any of them reaches the whole group.
                 body.setUserData(data);
@@ -59,8 +58,8 @@ class StrongMonsterSpawner implements Runnable {
 
                 // Parking happens after the sprites are attached and connected, leaving only the
                 // original body active.
-                body_b.setTransform(data.parkedPosition, 0);
-                body_c.setTransform(data.parkedPosition, 0);
+                body_b.setTransform(data.offscreenPosition, 0);
+                body_c.setTransform(data.offscreenPosition, 0);
                 body_b.setActive(false);
                 body_c.setActive(false);
             } else if(this.variant == 2) {
@@ -68,8 +67,8 @@ class StrongMonsterSpawner implements Runnable {
                 final org.anddev.andengine.f.c.c sprite_c = new org.anddev.andengine.f.c.c(-500, -500, (org.anddev.andengine.opengl.a.d.b) activity.soundMap.get("strongmflx3"));
 
                 // Variant 2 changes only the textures. The body shapes stay strongm2 and strongm3.
-                final com.badlogic.gdx.physics.box2d.Body body_b = activity.physicsLoader.a("strongm2", sprite_b, activity.physicsWorld);
-                final com.badlogic.gdx.physics.box2d.Body body_c = activity.physicsLoader.a("strongm3", sprite_c, activity.physicsWorld);
+                final com.badlogic.gdx.physics.box2d.Body body_b = activity.physicsLoader.createBody("strongm2", sprite_b, activity.physicsWorld);
+                final com.badlogic.gdx.physics.box2d.Body body_c = activity.physicsLoader.createBody("strongm3", sprite_c, activity.physicsWorld);
 
                 body.setSleepingAllowed(true);
                 body_b.setSleepingAllowed(true);
@@ -79,7 +78,7 @@ class StrongMonsterSpawner implements Runnable {
                 data.bodyTwo = body_b;
                 data.bodyThree = body_c;
 
-                data.activePosition = body.getWorldCenter();
+                data.forcePoint = body.getWorldCenter();
 
                 body.setUserData(data);
                 body_b.setUserData(data);
@@ -92,8 +91,8 @@ class StrongMonsterSpawner implements Runnable {
                 activity.physicsWorld.a(new org.anddev.andengine.h.a.a.d(sprite_b, body_b, true, true));
                 activity.physicsWorld.a(new org.anddev.andengine.h.a.a.d(sprite_c, body_c, true, true));
 
-                body_b.setTransform(data.parkedPosition, 0);
-                body_c.setTransform(data.parkedPosition, 0);
+                body_b.setTransform(data.offscreenPosition, 0);
+                body_c.setTransform(data.offscreenPosition, 0);
                 body_b.setActive(false);
                 body_c.setActive(false);
             }

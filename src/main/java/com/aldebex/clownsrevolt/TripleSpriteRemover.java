@@ -22,8 +22,8 @@ class TripleSpriteRemover implements org.anddev.andengine.f.c.a {
     public void a(org.anddev.andengine.f.c.b pEntity) {
         // The activity is reached through three owner links, so every link must be non-null when
         // this fires.
-        owner.owner.owner.activity.scheduleRemoveEntity(this.firstSprite);
-        owner.owner.owner.activity.scheduleRemoveEntity(this.secondSprite);
-        owner.owner.owner.activity.scheduleRemoveEntity(this.thirdSprite);
+        owner.owner.holder.activity.scheduleRemoveEntity(this.firstSprite);
+        owner.owner.holder.activity.scheduleRemoveEntity(this.secondSprite);
+        owner.owner.holder.activity.scheduleRemoveEntity(this.thirdSprite);
     }
 }

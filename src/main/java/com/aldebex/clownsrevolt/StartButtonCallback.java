@@ -1,0 +1,20 @@
+package com.aldebex.clownsrevolt;
+
+/**
+ * Fires the shot once the fire button's pulse is over: the cannon flash, and the ball from the
+ * muzzle along the aimed angle.
+ */
+class StartButtonCallback implements org.anddev.andengine.e.c.b.a {
+    final StartButton owner;
+
+    StartButtonCallback(StartButton owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(org.anddev.andengine.e.c.b.b event) {
+        final GameActivity activity = owner.gameActivity;
+        activity.runOnUpdateThread(new SpawnProjectileRunnable(activity));
+        activity.runOnUpdateThread(new CannonballLauncher(activity, activity.launchX, activity.launchY, activity.shotAngle));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the engine's FillResolutionPolicy.
+package org.anddev.andengine.e.a.a;
+
+public class d implements IResolutionPolicy {
+	public d() {
+	}
+}
