@@ -14,6 +14,7 @@ class ShotEndCallback implements org.anddev.andengine.e.c.b.a {
 	@Override
 	public void a(org.anddev.andengine.e.c.b.b timer) {
 		gameActivity.ballDestroyed = true;
+		gameActivity.mainCamera.a(gameActivity.restX, gameActivity.restY);
 		if (gameActivity.livesLeft <= 0 || gameActivity.shotsLeft <= 0) {
 			gameActivity.roundOver = true;
 			gameActivity.levelEndCode = gameActivity.livesLeft <= 0 ? 1 : 0;
@@ -22,7 +23,6 @@ class ShotEndCallback implements org.anddev.andengine.e.c.b.a {
 		} else {
 			gameActivity.canShoot = true;
 			gameActivity.gameState = gameActivity.STATE_IDLE;
-			gameActivity.mainCamera.a(gameActivity.restX, gameActivity.restY);
 			gameActivity.playLoopingSound(gameActivity.secondSound);
 		}
 	}

@@ -4,7 +4,6 @@ package org.anddev.andengine.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.Window;
 
 import org.anddev.andengine.opengl.d.FontManager;
 
@@ -29,7 +28,6 @@ public abstract class BaseGameActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		a_3 = k();
 		setContentView(new RenderView(this, a_3));
 	}

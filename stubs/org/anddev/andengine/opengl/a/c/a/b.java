@@ -5,6 +5,7 @@ package org.anddev.andengine.opengl.a.c.a;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -34,7 +35,14 @@ public class b {
 	private static int[] readSize(Context context, String path) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		try (InputStream in = context.getAssets().open(path)) {
+		try (InputStream in = new BufferedInputStream(context.getAssets().open(path))) {
+			in.mark(16);
+			byte[] head = new byte[12];
+			int n = in.read(head);
+			in.reset();
+			if (!isImage(head, n)) {
+				throw new IllegalArgumentException("Not an image asset: " + path);
+			}
 			BitmapFactory.decodeStream(in, null, options);
 		} catch (IOException e) {
 			throw new IllegalArgumentException("Cannot open image asset: " + path, e);
@@ -43,5 +51,23 @@ public class b {
 			throw new IllegalArgumentException("Cannot read image asset: " + path);
 		}
 		return new int[] { options.outWidth, options.outHeight };
+	}
+
+	/** PNG, JPEG, GIF, BMP or WebP signature (some decoders report a size for any data). */
+	private static boolean isImage(byte[] h, int n) {
+		if (n >= 8 && (h[0] & 0xff) == 0x89 && h[1] == 'P' && h[2] == 'N' && h[3] == 'G') {
+			return true;
+		}
+		if (n >= 3 && (h[0] & 0xff) == 0xff && (h[1] & 0xff) == 0xd8 && (h[2] & 0xff) == 0xff) {
+			return true;
+		}
+		if (n >= 6 && h[0] == 'G' && h[1] == 'I' && h[2] == 'F' && h[3] == '8') {
+			return true;
+		}
+		if (n >= 2 && h[0] == 'B' && h[1] == 'M') {
+			return true;
+		}
+		return n >= 12 && h[0] == 'R' && h[1] == 'I' && h[2] == 'F' && h[3] == 'F'
+				&& h[8] == 'W' && h[9] == 'E' && h[10] == 'B' && h[11] == 'P';
 	}
 }
