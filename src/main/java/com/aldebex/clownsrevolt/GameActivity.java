@@ -152,7 +152,7 @@ public class GameActivity extends BaseGameActivity {
 	org.anddev.andengine.f.c.e effects, effectPlayer, touchFeedback;
 	org.anddev.andengine.f.c.b introLayer, introTimer, fadeTimer, flashSprite;
 	org.anddev.andengine.f.e.a leftLabel, rightLabel, progressText, scoreSprite;
-	private org.anddev.andengine.f.e.a scoreLabel, messageText;
+	org.anddev.andengine.f.e.a scoreLabel, messageText;
 	org.anddev.andengine.f.c.c entityToShow;
 	InButtonTouchSprite inButton;
 	private NextLevelButton nextButton;
@@ -162,7 +162,7 @@ public class GameActivity extends BaseGameActivity {
 	// ===========================================================
 	org.anddev.andengine.c.a.b menuRefreshSound, timerRefreshSound, drawHandler, statusRefreshSound, scoreResetSound;
 	org.anddev.andengine.c.a.b pauseCheckSound, resultRefreshSound, exitCheckSound, hudUpdateSound;
-	private org.anddev.andengine.c.a.b levelPassedSound;
+	org.anddev.andengine.c.a.b levelPassedSound;
 	private org.anddev.andengine.c.a.b[] mangrownSounds;
 	org.anddev.andengine.c.b.c introSound, secondSound;
 
