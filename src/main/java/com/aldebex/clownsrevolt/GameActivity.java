@@ -641,7 +641,7 @@ public class GameActivity extends BaseGameActivity {
 	 * The strongman's sprite grows into view as the logo does on the opening screen.
 	 */
 	void scheduleBodyFade(Body body) {
-		((GameObjectData) body.getUserData()).sprite.a(new org.anddev.andengine.f.b.o(1.9f, .01f, 1f));
+		((GameObjectData) body.getUserData()).sprite.a(new org.anddev.andengine.f.b.o(1.9f, .01f, 1f, new UiThreadEventListener(this)));
 	}
 
 	/**
