@@ -7,15 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.badlogic.gdx.physics.box2d.Body;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The game screen builds its level: from the file, with its bodies, characters and moving parts;
@@ -24,13 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GameLevelTest {
 
-	static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
-	}
-
 	/** The game screen on a level whose hint has already been seen, built and ready. */
 	static GameActivity play(int level) {
-		prefs().edit().putInt("level", level).putInt("lastlevelmessage", level).commit();
+		Screens.prefs().edit().putInt("level", level).putInt("lastlevelmessage", level).commit();
 		final GameActivity game = Screens.open(GameActivity.class);
 		Screens.run(0.6);
 		return game;
@@ -92,21 +84,21 @@ public class GameLevelTest {
 
 	@Test
 	public void missingLevelFileFailsLoudly() {
-		prefs().edit().putInt("level", 51).putInt("lastlevelmessage", 51).commit();
+		Screens.prefs().edit().putInt("level", 51).putInt("lastlevelmessage", 51).commit();
 		Screens.controller(GameActivity.class);
 		assertThrows(IllegalStateException.class, () -> Screens.run(0.6));
 	}
 
 	@Test
 	public void introHintShowsOnceForItsLevels() {
-		prefs().edit().putInt("level", 2).putInt("lastlevelmessage", 1).commit();
+		Screens.prefs().edit().putInt("level", 2).putInt("lastlevelmessage", 1).commit();
 		final GameActivity game = Screens.open(GameActivity.class);
 		Screens.run(0.6);
 		assertEquals(game.stateIntro, game.gameState);
 		Screens.run(2.6);
 		assertEquals(game.STATE_MESSAGE, game.gameState);
 		assertTrue(game.messageEntity.isVisible());
-		assertEquals(2, prefs().getInt("lastlevelmessage", 0));
+		assertEquals(2, Screens.prefs().getInt("lastlevelmessage", 0));
 
 		Screens.run(1);
 		Screens.tap(game, Screens.child(game.messageEntity, OkButton.class, 0));
@@ -115,7 +107,7 @@ public class GameLevelTest {
 
 		// The same level again, or a level without a hint, starts ready at once.
 		assertEquals(game.STATE_IDLE, play(2).gameState);
-		prefs().edit().putInt("level", 11).putInt("lastlevelmessage", 2).commit();
+		Screens.prefs().edit().putInt("level", 11).putInt("lastlevelmessage", 2).commit();
 		final GameActivity noHint = Screens.open(GameActivity.class);
 		Screens.run(3.5);
 		assertEquals(noHint.STATE_IDLE, noHint.gameState);

@@ -1,7 +1,6 @@
 package com.aldebex.clownsrevolt;
 
 import static com.aldebex.clownsrevolt.GameLevelTest.play;
-import static com.aldebex.clownsrevolt.GameLevelTest.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +56,7 @@ public class GamePanelsTest {
 		Screens.tap(game, sound);
 		Screens.run(0.35);
 		assertFalse(game.soundEnabled);
-		assertFalse(prefs().getBoolean("sound", true));
+		assertFalse(Screens.prefs().getBoolean("sound", true));
 		assertEquals(0, sound.getCurrentTileIndex());
 		assertEquals(game.STATE_SELECTING, game.gameState);
 		final int clicks = game.menuRefreshSound.getPlayCount();
@@ -78,7 +77,7 @@ public class GamePanelsTest {
 		for (int setting : settings) {
 			Screens.tap(game, touch);
 			Screens.run(0.35);
-			assertEquals(setting, prefs().getInt("touch", 0));
+			assertEquals(setting, Screens.prefs().getInt("touch", 0));
 			assertEquals(3 - setting, touch.getCurrentTileIndex());
 		}
 		Screens.tap(game, touch);

@@ -3,7 +3,6 @@ package com.aldebex.clownsrevolt;
 import static com.aldebex.clownsrevolt.GameLevelTest.bodyOfType;
 import static com.aldebex.clownsrevolt.GameLevelTest.dataOf;
 import static com.aldebex.clownsrevolt.GameLevelTest.play;
-import static com.aldebex.clownsrevolt.GameLevelTest.prefs;
 import static com.aldebex.clownsrevolt.GameLevelTest.shootAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -126,7 +125,7 @@ public class GameShotTest {
 		final Body bonus = bodyOfType(game, "ballplus");
 		shootBall(game, bonus);
 		assertTrue(dataOf(bonus).destroyed);
-		final int points = prefs().getInt("sessionscore", 0);
+		final int points = Screens.prefs().getInt("sessionscore", 0);
 		assertTrue(points >= 3 && points <= 6);
 		assertTrue(game.scoreLabel.getText().endsWith(" " + points));
 
@@ -223,7 +222,7 @@ public class GameShotTest {
 		assertEquals(clicks + 1, game.menuRefreshSound.getPlayCount());
 		assertEquals(180, next.p(), 0.01);
 		Screens.run(0.6);
-		assertEquals(2, prefs().getInt("level", 0));
+		assertEquals(2, Screens.prefs().getInt("level", 0));
 		assertEquals(GameActivity.class.getName(), Screens.nextStarted(game));
 		assertTrue(game.isFinishing());
 
@@ -248,12 +247,12 @@ public class GameShotTest {
 		// With unlockmax 5: the current level, then the stored level and unlockmax after Next.
 		final int[][] cases = { { 3, 4, 5 }, { 5, 6, 6 }, { 50, 1, 5 } };
 		for (int i = 0; i < cases.length; i++) {
-			prefs().edit().putInt("unlockmax", 5).commit();
+			Screens.prefs().edit().putInt("unlockmax", 5).commit();
 			game.unlockMaxLevel = 5;
 			game.currentLevel = cases[i][0];
 			Screens.tap(game, next);
-			assertEquals(cases[i][1], prefs().getInt("level", 0));
-			assertEquals(cases[i][2], prefs().getInt("unlockmax", 0));
+			assertEquals(cases[i][1], Screens.prefs().getInt("level", 0));
+			assertEquals(cases[i][2], Screens.prefs().getInt("unlockmax", 0));
 		}
 	}
 }
