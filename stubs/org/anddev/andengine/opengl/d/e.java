@@ -16,12 +16,8 @@ public class e {
 		return size;
 	}
 
-	public int getColor() {
-		return color;
-	}
-
 	@Override
 	public String toString() {
-		return "Font " + assetPath + " size=" + size;
+		return "Font " + assetPath + " size=" + size + " color=" + Integer.toHexString(color);
 	}
 }
