@@ -3,8 +3,8 @@ package com.aldebex.clownsrevolt;
 import com.badlogic.gdx.physics.box2d.Body;
 
 /**
- * Each tick adds 0.0625 to angle, wraps it to 0 above 360, then posts a transform of body to the
- * activity.
+ * Each tick adds 0.0625 radians to angle, wraps it by a full turn above 2π, then posts a transform
+ * of body to the activity.
  */
 class BodySpinner implements org.anddev.andengine.e.c.b.a {
 final GameActivity activity;
@@ -25,8 +25,8 @@ final GameActivity activity;
 		public void a(final org.anddev.andengine.e.c.b.b pTimerEvent) {
 			
 			angle = angle + 0.0625f;
-			if (angle > 360) {
-				angle = 0;
+			if (angle > 2 * Math.PI) {
+				angle -= 2 * Math.PI;
 			}
 			activity.a(new BodyTransformTask(this,body));
 			

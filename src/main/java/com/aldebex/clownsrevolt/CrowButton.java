@@ -24,8 +24,8 @@ class CrowButton extends org.anddev.andengine.f.c.c {
             switch(event.e()) {
                 case MotionEvent.ACTION_DOWN:
     
-                    // pressed is cleared in the same call, so each tap registers another 0.3 timer
-                    // and, through it, another bannerRunnable.
+                    // pressed is cleared when the 0.3 timer ends, so taps during the pulse register
+                    // no other timer or bannerRunnable.
                     if (!pressed) {
                         
                         activity.trackAnalyticsEvent("ACT400", "B", "crw", 0);
@@ -43,7 +43,6 @@ class CrowButton extends org.anddev.andengine.f.c.c {
                     
                         final org.anddev.andengine.e.c.b.b at = new org.anddev.andengine.e.c.b.b(0.3f, false, new ScheduleNextListener(this));
                         activity.mainScene.a(at);
-                        pressed = false;                        
                     }
                     break;
             }

@@ -23,8 +23,8 @@ class FeedbackButton extends org.anddev.andengine.f.c.c {
             switch(event.e()) {
                 case MotionEvent.ACTION_DOWN:
     
-                    // pressed is cleared in the same call, so each tap in STATE_FEEDBACK registers
-                    // another 0.3 timer with FeedbackCallback.
+                    // pressed is cleared when the 0.3 timer ends, so taps during the pulse register
+                    // no other timer with FeedbackCallback.
                     if (!pressed) {
                         
                         activity.trackAnalyticsEvent("ACT400", "B", "fbw", 0);
@@ -42,7 +42,6 @@ class FeedbackButton extends org.anddev.andengine.f.c.c {
                     
                         final org.anddev.andengine.e.c.b.b at = new org.anddev.andengine.e.c.b.b(0.3f, false, new FeedbackCallback(this));
                         activity.mainScene.a(at);
-                        pressed = false;                        
                     }
                     break;
             }

@@ -154,7 +154,7 @@ class GameUpdateHandler implements a_2 {
 			}			
 			if(gameActivity.playing && gameActivity.pendingBonusThree){
 				gameActivity.scheduleDelayedInterrupt(3);
-				gameActivity.pendingBonusThree = true;
+				gameActivity.pendingBonusThree = false;
 			} 	
 			if(gameActivity.playing && gameActivity.pendingBonusFour){
 				gameActivity.scheduleDelayedInterrupt(4);
@@ -174,7 +174,7 @@ class GameUpdateHandler implements a_2 {
 		}
 		if(gameActivity.bodyCheckPending) { 
 			gameActivity.scheduleBodyCheck(gameActivity.bodyToCheck);			
-			gameActivity.bodyCheckPending = true;
+			gameActivity.bodyCheckPending = false;
 		}
 		if(gameActivity.cloudPending){
 			gameActivity.spawnCloudAnim();

@@ -23,8 +23,8 @@ class LevelButton extends org.anddev.andengine.f.c.c {
             switch(event.e()) {
                 case MotionEvent.ACTION_DOWN:
     
-                    // pressed is set and cleared within the same ACTION_DOWN, so each tap queues
-                    // another resetRunnable.
+                    // pressed stays set, as resetRunnable closes this screen, so a second tap
+                    // queues no other resetRunnable.
                     if (!pressed) {
                         
                         activity.trackAnalyticsEvent("ACT400", "B", "lvl", 0);
@@ -41,7 +41,6 @@ class LevelButton extends org.anddev.andengine.f.c.c {
                                 ));
                         
                         activity.uiHandler.postDelayed(activity.resetRunnable, 1000L);
-                        pressed = false;
                     }
                     break;
             }

@@ -18,12 +18,11 @@ class LevelStartCallback implements org.anddev.andengine.e.c.b.a {
 		gameActivity.createSceneLayers();
 		gameActivity.registerSpriteTemplates();													
 		gameActivity.loadLevelFile();
-		int lastlevelmessage = 1;
+		int lastlevelmessage = 0;
 
-		// The default is 1, so on a first run at level 1 no value is stored and the intro is
-		// skipped.
+		// The default is 0, as AClownActivity stores it, so a first run at level 1 shows the intro.
 		if(gameActivity.prefs.contains("lastlevelmessage"))
-			lastlevelmessage=gameActivity.prefs.getInt("lastlevelmessage",1); //previous level message	
+			lastlevelmessage=gameActivity.prefs.getInt("lastlevelmessage",0); //previous level message	
 
 		// The stored level is updated before deciding, so replaying the same level never shows its
 		// intro again.

@@ -7,6 +7,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 
+import java.io.InputStream;
 import java.util.HashMap;
 
 import javax.xml.parsers.SAXParser;
@@ -34,7 +35,12 @@ public class PhysicsLoader {
         try {
             SAXParser saxParser = factory.newSAXParser();
             BodyXmlHandler handler = new BodyXmlHandler(bodyTemplates, scale);
-            saxParser.parse(context.getAssets().open(fileName), handler);
+            InputStream bodyStream = context.getAssets().open(fileName);
+            try {
+                saxParser.parse(bodyStream, handler);
+            } finally {
+                bodyStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

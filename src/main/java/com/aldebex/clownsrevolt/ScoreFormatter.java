@@ -14,9 +14,8 @@ public class ScoreFormatter {
             this.value = 0;
         }
 
-        // Nine digits get no spaces and eight get two, then one more per digit fewer, up to eight
-        // for two digits. 0 to 9 and negatives keep the previous call's padding, which starts at
-        // eight spaces.
+        // Nine digits get no spaces and eight get two, then one more per digit fewer, up to nine
+        // for 0 to 9. Negatives keep the previous call's padding, which starts at eight spaces.
         if (this.value > 99999999) {
             this.padding = "";
         } else if (this.value > 9999999) {
@@ -33,6 +32,8 @@ public class ScoreFormatter {
             this.padding = "       ";
         } else if (this.value > 9) {
             this.padding = "        ";
+        } else if (this.value >= 0) {
+            this.padding = "         ";
         }
 
         return this.padding;

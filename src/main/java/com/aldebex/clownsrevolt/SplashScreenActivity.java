@@ -371,7 +371,7 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	}
 
 	private void playIfSoundOn(org.anddev.andengine.c.b.c sound) {
-		if (soundEnabled) {
+		if (soundEnabled && sound != null) {
 			sound.f();
 		}
 	}
@@ -412,7 +412,7 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	@Override
 	public void e() {
 		super.e();
-		if (!splashMusic.c()) {
+		if (splashMusic != null && !splashMusic.c()) {
 			splashMusic.d().seekTo(this.musicPosition);
 			playIfSoundOn(splashMusic);
 		}
@@ -422,8 +422,10 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	public void f() {
 		super.f();
 
-		splashMusic.h();
-		this.musicPosition = splashMusic.d().getCurrentPosition();
+		if (splashMusic != null) {
+			splashMusic.h();
+			this.musicPosition = splashMusic.d().getCurrentPosition();
+		}
 	}
 
 	

@@ -91,14 +91,15 @@ public class GameLevelTest {
 
 	@Test
 	public void introHintShowsOnceForItsLevels() {
-		Screens.prefs().edit().putInt("level", 2).putInt("lastlevelmessage", 1).commit();
+		// The first run of level 1: no hint has been seen yet.
+		Screens.prefs().edit().putInt("level", 1).commit();
 		final GameActivity game = Screens.open(GameActivity.class);
 		Screens.run(0.6);
 		assertEquals(game.stateIntro, game.gameState);
 		Screens.run(2.6);
 		assertEquals(game.STATE_MESSAGE, game.gameState);
 		assertTrue(game.messageEntity.isVisible());
-		assertEquals(2, Screens.prefs().getInt("lastlevelmessage", 0));
+		assertEquals(1, Screens.prefs().getInt("lastlevelmessage", 0));
 
 		Screens.run(1);
 		Screens.tap(game, Screens.child(game.messageEntity, OkButton.class, 0));
@@ -106,8 +107,8 @@ public class GameLevelTest {
 		assertEquals(game.STATE_IDLE, game.gameState);
 
 		// The same level again, or a level without a hint, starts ready at once.
-		assertEquals(game.STATE_IDLE, play(2).gameState);
-		Screens.prefs().edit().putInt("level", 11).putInt("lastlevelmessage", 2).commit();
+		assertEquals(game.STATE_IDLE, play(1).gameState);
+		Screens.prefs().edit().putInt("level", 11).putInt("lastlevelmessage", 1).commit();
 		final GameActivity noHint = Screens.open(GameActivity.class);
 		Screens.run(3.5);
 		assertEquals(noHint.STATE_IDLE, noHint.gameState);

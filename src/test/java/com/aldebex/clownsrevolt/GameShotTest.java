@@ -127,7 +127,7 @@ public class GameShotTest {
 		assertTrue(dataOf(bonus).destroyed);
 		final int points = Screens.prefs().getInt("sessionscore", 0);
 		assertTrue(points >= 3 && points <= 6);
-		assertTrue(game.scoreLabel.getText().endsWith(" " + points));
+		assertEquals("         " + points, game.scoreLabel.getText());
 
 		// stacknone: a shock where the ball is, and the step sound; the bar stays.
 		final Body bar = bodyOfType(game, "longbar");
@@ -188,6 +188,28 @@ public class GameShotTest {
 		Screens.run(1.7);
 		assertTrue(game.canShoot);
 		assertEquals(2, game.shotsLeft);
+	}
+
+	@Test
+	public void pendingInterruptAndBodyCheckRunOnce() {
+		final GameActivity game = play(1);
+		Screens.tap(game, game.pulseSprite);
+		Screens.run(0.35);
+		game.pendingBonusThree = true;
+		game.bodyToCheck = game.ringBody;
+		game.bodyCheckPending = true;
+		Screens.run(1);
+		assertTrue(game.canShoot);
+		assertFalse(game.bodyCheckPending);
+
+		// The next shot flies on.
+		Screens.run(1);
+		Screens.tap(game, game.pulseSprite);
+		Screens.run(0.35);
+		game.ballBody.setGravityScale(0);
+		game.ballBody.setLinearVelocity(0, 0);
+		Screens.run(1);
+		assertFalse(game.canShoot);
 	}
 
 	@Test
