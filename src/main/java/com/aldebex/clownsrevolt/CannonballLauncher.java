@@ -35,7 +35,7 @@ class CannonballLauncher implements Runnable {
         activity.mainScene.a(activity.rootLayer, activity.cannonLayer);
         activity.mainScene.a(activity.worldLayer, activity.cannonLayer);
         
-        activity.uiHandler.post(activity.lvlRunnableA);
+        activity.uiHandler.post(activity.launchRunnable);
         
         final Body cannonballBody = org.anddev.andengine.h.a.a.c.b(this.activity.physicsWorld, cannonballSprite, BodyType.DynamicBody, cannonballFixture);
         cannonballBody.isBullet();

@@ -26,7 +26,7 @@ class ContinueButton extends org.anddev.andengine.f.c.e {
 					if(gameActivity.panelOpen){					
 						gameActivity.toggleSidePanel();
 					}
-					gameActivity.uiHandler.postDelayed(gameActivity.scoreRunnable,0);
+					gameActivity.uiHandler.postDelayed(gameActivity.clickRunnable,0);
 					// The 0.3 s timer matches the two 0.15 s steps of the pulse sequence.
 					f(1.5f);
 					gameActivity.handleSwipeDirection(gameActivity.swipeLeft,0);  

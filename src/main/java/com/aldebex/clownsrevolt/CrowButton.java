@@ -29,7 +29,7 @@ class CrowButton extends org.anddev.andengine.f.c.c {
                     if (!pressed) {
                         
                         activity.trackAnalyticsEvent("ACT400", "B", "crw", 0);
-                        activity.uiHandler.postDelayed(activity.scoreRunnable, 0L);                        
+                        activity.uiHandler.postDelayed(activity.clickRunnable, 0L);                        
                         pressed = true;
                         
                         t();

@@ -83,7 +83,7 @@ public class GameActivity extends BaseGameActivity {
 	ScreenScaler screenScaler;
 	ScaleCalculator cameraScaler = new ScaleCalculator();
 	float sceneScale;
-	int currentLevelIndex;
+	int groundTop;
 	float minCameraX, maxCameraX, minCameraY, maxCameraY;
 	float restX, restY, restAngle;
 	boolean cameraLocked, slowMotion, swipeLeft;
@@ -135,7 +135,7 @@ public class GameActivity extends BaseGameActivity {
 	org.anddev.andengine.opengl.a.d.d dropTexture, stackTexture, stackstackTexture, shockTexture;
 	org.anddev.andengine.opengl.a.d.d ringmasterRegion, lionRegion, strongmanRegion;
 	/** Level object regions by type name (the physics bodies of bodies.xml use the same names). */
-	HashMap<String, org.anddev.andengine.opengl.a.d.b> soundMap = new HashMap<String, org.anddev.andengine.opengl.a.d.b>();
+	HashMap<String, org.anddev.andengine.opengl.a.d.b> objectRegions = new HashMap<String, org.anddev.andengine.opengl.a.d.b>();
 	private static final String[] OBJECT_TYPES = { "ballplus", "stackboxglass", "circ180deg", "stackbox", "stackcage",
 			"stacktrap", "hexagon", "stackball", "stackluggage", "stackbox2", "stackboxwood", "stacktrap2", "longbartri",
 			"circ45deg", "box6color", "longbox", "lshape", "platform", "rainbow", "longbar", "triangle2color",
@@ -160,20 +160,20 @@ public class GameActivity extends BaseGameActivity {
 	// ===========================================================
 	// Sounds and the runnables posted to uiHandler
 	// ===========================================================
-	org.anddev.andengine.c.a.b menuRefreshSound, timerRefreshSound, drawHandler, statusRefreshSound, scoreResetSound;
-	org.anddev.andengine.c.a.b pauseCheckSound, resultRefreshSound, exitCheckSound, hudUpdateSound;
+	org.anddev.andengine.c.a.b clickSound, fireSound, launchSound, wallHitSound, objectWallSound;
+	org.anddev.andengine.c.a.b stepSound, endSound, ballGoneSound, bonusSound;
 	org.anddev.andengine.c.a.b levelPassedSound;
 	private org.anddev.andengine.c.a.b[] mangrownSounds;
 	org.anddev.andengine.c.b.c introSound, secondSound;
 
-	Runnable scoreRunnable = new MenuRefreshRunnable(this);
-	Runnable resetScoreRunnable = new ScoreResetRunnable(this);
-	Runnable tickRunnable = new TimerRefreshRunnable(this);
-	Runnable levelRunnable = new StatusRefreshRunnable(this);
-	Runnable stepRunnable = new PauseCheckRunnable(this);
-	Runnable endRunnable = new ResultRefreshRunnable(this);
-	Runnable hitRunnable = new ExitCheckRunnable(this);
-	Runnable lvlRunnableA = new DelayedDrawRunner(this);
+	Runnable clickRunnable = new ClickSoundRunnable(this);
+	Runnable objectWallRunnable = new ObjectWallSoundRunnable(this);
+	Runnable fireRunnable = new FireSoundRunnable(this);
+	Runnable wallHitRunnable = new WallHitSoundRunnable(this);
+	Runnable stepRunnable = new StepSoundRunnable(this);
+	Runnable endRunnable = new EndSoundRunnable(this);
+	Runnable ballGoneRunnable = new BallGoneSoundRunnable(this);
+	Runnable launchRunnable = new LaunchSoundRunnable(this);
 	Runnable fadeRunnable = new FadeThenCallbackRunnable(this);
 	Runnable swingRunnable = new ReturnToSplashRunnable(this);
 	Runnable resetRunnable = new OpenLevelRunnable(this);
@@ -325,7 +325,7 @@ public class GameActivity extends BaseGameActivity {
 		// Every object fits a 128 x 72 cell.
 		objectAtlas = new a_2(1024, 512, c_2.f);
 		for (int i = 0; i < OBJECT_TYPES.length; i++) {
-			soundMap.put(OBJECT_TYPES[i], org.anddev.andengine.opengl.a.c.a.b.a(objectAtlas, this,
+			objectRegions.put(OBJECT_TYPES[i], org.anddev.andengine.opengl.a.c.a.b.a(objectAtlas, this,
 					OBJECT_TYPES[i] + ".png", (i % 8) * 128, (i / 8) * 72));
 		}
 		a_3.h().a(objectAtlas);
@@ -347,7 +347,7 @@ public class GameActivity extends BaseGameActivity {
 		mainScene.c(background);
 		mainScene.c(rootLayer);
 		new GameSetupRunnable(this).run();
-		mainScene.c(new org.anddev.andengine.f.c.c(0, currentLevelIndex, groundSprite));
+		mainScene.c(new org.anddev.andengine.f.c.c(0, groundTop, groundSprite));
 		background.f(sceneScale);
 		mainScene.c(worldLayer);
 
@@ -358,7 +358,7 @@ public class GameActivity extends BaseGameActivity {
 
 		// Cannon on the ground, left of the field; its body holds the flash and the launch point.
 		cannonX = screenWidth * 0.15f;
-		cannonY = currentLevelIndex - spriteCannon.c() * 0.75f;
+		cannonY = groundTop - spriteCannon.c() * 0.75f;
 		cannonSprite = new org.anddev.andengine.f.c.c(cannonX - spriteCannon.b() / 2, cannonY - spriteCannon.c() / 2, spriteCannon);
 		mainScene.c(cannonSprite);
 		final FixtureDef cannonFixture = org.anddev.andengine.h.a.a.c.a(0f, 0.2f, 0.5f);
@@ -552,7 +552,7 @@ public class GameActivity extends BaseGameActivity {
 	void addLevelProgress(int progress) {
 		levelScore += progress;
 		scoreLabel.a(scoreFormatter.formatScore(levelScore) + levelScore);
-		uiHandler.post(new HudUpdateRunnable(this));
+		uiHandler.post(new BonusSoundRunnable(this));
 		final int sessionScore = prefs.getInt("sessionscore", 0) + progress;
 		prefsEditor.putInt("sessionscore", sessionScore);
 		if (sessionScore > prefs.getInt("highscore", 0)) {
@@ -745,15 +745,15 @@ public class GameActivity extends BaseGameActivity {
 
 	private void loadSounds() {
 		org.anddev.andengine.c.a.c.a("mfx/game/");
-		menuRefreshSound = loadSound("click.ogg");
-		timerRefreshSound = loadSound("fire.ogg");
-		drawHandler = loadSound("launch.ogg");
-		statusRefreshSound = loadSound("wallhit.ogg");
-		scoreResetSound = loadSound("objectwall.ogg");
-		pauseCheckSound = loadSound("step.ogg");
-		resultRefreshSound = loadSound("end.ogg");
-		exitCheckSound = loadSound("ballgone.ogg");
-		hudUpdateSound = loadSound("bonus.ogg");
+		clickSound = loadSound("click.ogg");
+		fireSound = loadSound("fire.ogg");
+		launchSound = loadSound("launch.ogg");
+		wallHitSound = loadSound("wallhit.ogg");
+		objectWallSound = loadSound("objectwall.ogg");
+		stepSound = loadSound("step.ogg");
+		endSound = loadSound("end.ogg");
+		ballGoneSound = loadSound("ballgone.ogg");
+		bonusSound = loadSound("bonus.ogg");
 		levelPassedSound = loadSound("passed.ogg");
 		mangrownSounds = new org.anddev.andengine.c.a.b[] { loadSound("mangrown1.ogg"), loadSound("mangrown2.ogg") };
 		org.anddev.andengine.c.b.a.a("mfx/game/");

@@ -82,7 +82,7 @@ class GameContactListener implements ContactListener {
 				gameActivity.spawnSmokeParticle(particleX - gameActivity.smokeRegion.b()/2, particleY - gameActivity.smokeRegion.c()/8);
 				// Runnables posted to uiHandler run later on that handler's thread, not inside
 				// this physics callback.
-				gameActivity.uiHandler.postDelayed(gameActivity.levelRunnable,0);
+				gameActivity.uiHandler.postDelayed(gameActivity.wallHitRunnable,0);
 				// Each side is checked on its own. scheduleDelayedInterrupt gets 99 when the wall
 				// is fixture A and 100 when it is fixture B.
 				if(gameActivity.userDataA instanceof WallBody && ((WallBody) gameActivity.userDataA).name.equals("wall")){
@@ -100,7 +100,7 @@ class GameContactListener implements ContactListener {
 				(gameActivity.userDataA instanceof GameObjectData && gameActivity.userDataB instanceof WallBody)){ 
 				// Any wall contact with a game object posts the score reset, whatever the object's
 				// kind.
-				gameActivity.uiHandler.postDelayed(gameActivity.resetScoreRunnable,0);				
+				gameActivity.uiHandler.postDelayed(gameActivity.objectWallRunnable,0);				
 				
 				if(gameActivity.userDataA instanceof GameObjectData){
 					float particleX = gameActivity.contactBodyA.getPosition().x * 32.0f;

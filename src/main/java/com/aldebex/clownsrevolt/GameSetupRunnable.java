@@ -18,7 +18,7 @@ class GameSetupRunnable implements Runnable {
         activity.sceneScale = activity.cameraScaler.computeScaleX(activity.screenWidth + activity.screenWidth / 2 + 5, activity.screenHeight, cameraWidth,
                 cameraHeight);
         // This value must stay equal to the ground top used in the next statement.
-        activity.currentLevelIndex = (int) ((float) activity.screenHeight - (float) activity.groundSprite.c() * activity.sceneScale * 0.5F);
+        activity.groundTop = (int) ((float) activity.screenHeight - (float) activity.groundSprite.c() * activity.sceneScale * 0.5F);
         org.anddev.andengine.f.d.c groundSurface = new org.anddev.andengine.f.f.a(0.0F, (float) activity.screenHeight - (float) activity.groundSprite.c() * activity.sceneScale * 0.5F,
                 activity.screenWidth + activity.screenWidth * 2, 2.0F);
         // Starts one screen height above 0 and spans two screen heights.

@@ -3,7 +3,7 @@ package com.aldebex.clownsrevolt;
 import org.anddev.andengine.b.a.b_2;
 
 /**
- * Both loop callbacks only post IdleTaskAlt or IdleTask with runOnUiThread, so their work runs on
+ * Both loop callbacks only post GameLoopStartRunnable or GameLoopEndRunnable with runOnUiThread, so their work runs on
  * the Android main thread.
  */
 class GameUiListener implements org.anddev.andengine.f.b.c {
@@ -12,11 +12,11 @@ class GameUiListener implements org.anddev.andengine.f.b.c {
     
     @Override
     public void a(final b_2 modifier, final int loop, final int loopCount) {
-        activity.runOnUiThread(new IdleTaskAlt(this));
+        activity.runOnUiThread(new GameLoopStartRunnable(this));
     }
 
     @Override
     public void b(final b_2 modifier, final int loop, final int loopCount) {
-        activity.runOnUiThread(new IdleTask(this));
+        activity.runOnUiThread(new GameLoopEndRunnable(this));
     }
 }

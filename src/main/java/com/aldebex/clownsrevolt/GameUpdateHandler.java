@@ -32,7 +32,7 @@ class GameUpdateHandler implements a_2 {
 			org.anddev.andengine.f.c.b newFlash = new org.anddev.andengine.f.c.b(effectX - gameActivity.flashRegion.b()/2,effectY - gameActivity.flashRegion.c()/6,gameActivity.flashRegion);
 			newFlash.e(0.6f);
 			gameActivity.mainScene.c(newFlash);
-			gameActivity.uiHandler.postDelayed(gameActivity.hitRunnable,0);
+			gameActivity.uiHandler.postDelayed(gameActivity.ballGoneRunnable,0);
 			newFlash.a(150,false,new GameTouchListener(this,newFlash));
 			org.anddev.andengine.h.a.a.d joint;
 			joint = gameActivity.physicsWorld.a().a(gameActivity.jointDef);		    

@@ -28,9 +28,9 @@ class HomeButton extends org.anddev.andengine.f.c.c {
                     if (!pressed) {
                         
                         activity.trackAnalyticsEvent("ACT400", "B", "hm", 0);
-                        // A zero delay still queues scoreRunnable on uiHandler instead of running
+                        // A zero delay still queues clickRunnable on uiHandler instead of running
                         // it inside this touch call.
-                        activity.uiHandler.postDelayed(activity.scoreRunnable, 0L);
+                        activity.uiHandler.postDelayed(activity.clickRunnable, 0L);
                         pressed = true;
                         t();
                         // The first arguments add up to 0.3 + 0.1 + 0.1 = 0.5, so this finishes

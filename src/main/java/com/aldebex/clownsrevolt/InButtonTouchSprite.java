@@ -28,15 +28,15 @@ class InButtonTouchSprite extends org.anddev.andengine.f.c.c {
                     // event or animation.
                     if(actionRunning) { return true; }
                     activity.trackAnalyticsEvent("ACT400", "B", "in", 0);
-                    activity.uiHandler.postDelayed(activity.scoreRunnable, 0);
+                    activity.uiHandler.postDelayed(activity.clickRunnable, 0);
 
                     this.actionRunning = true;
                     t();
                     a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.o(0.15f, 0.8f, 1.5f), new org.anddev.andengine.f.b.o(0.15f, 1.5f, 0.8f)));
 
-                    // Same 0.3 timer flow as the other buttons, with MenuToggleListener as the
+                    // Same 0.3 timer flow as the other buttons, with InButtonTimerCallback as the
                     // follow-up.
-                    org.anddev.andengine.e.c.b.b inTouchFeed = new org.anddev.andengine.e.c.b.b(0.3f, false, new MenuToggleListener(this));
+                    org.anddev.andengine.e.c.b.b inTouchFeed = new org.anddev.andengine.e.c.b.b(0.3f, false, new InButtonTimerCallback(this));
                     activity.mainScene.a(inTouchFeed);
 
                     actionRunning = false;

@@ -12,11 +12,11 @@ class MenuUiListener implements org.anddev.andengine.f.b.c {
     
     @Override
     public void a(final b_2 modifier, final int loop, final int loopCount) {
-        activity.runOnUiThread(new EmptyRunnableAf(this));
+        activity.runOnUiThread(new MenuLoopStartRunnable(this));
     }
 
     @Override
     public void b(final b_2 modifier, final int loop, final int loopCount) {
-        activity.runOnUiThread(new EmptyRunnableAg(this));
+        activity.runOnUiThread(new MenuLoopEndRunnable(this));
     }
 }

@@ -30,7 +30,7 @@ class NextLevelButton extends org.anddev.andengine.f.c.c {
                     if (!pressed) {
 
                         activity.trackAnalyticsEvent("ACT400", "B", "nx", 0);
-                        activity.uiHandler.postDelayed(activity.scoreRunnable, 0L);
+                        activity.uiHandler.postDelayed(activity.clickRunnable, 0L);
                         pressed = true;
                         t();
                         // The first arguments add up to 0.5, which ends before hudRunnable fires

@@ -28,7 +28,7 @@ class OkButton extends org.anddev.andengine.f.c.c {
                     // release, or a release with no press, is ignored.
                     if (!pressed) {
                         activity.trackAnalyticsEvent("ACT400", "B", "ok", 0);
-                        activity.uiHandler.postDelayed(activity.scoreRunnable, 0L);
+                        activity.uiHandler.postDelayed(activity.clickRunnable, 0L);
                         f(1.5f);
                         pressed = true;
                     }

@@ -15,7 +15,7 @@ class PanelCloseRunnable implements Runnable {
 
     public void run() {
         if (activity.inButton.tapPending) {
-            new MenuToggleListener(activity.inButton).a(null);
+            new InButtonTimerCallback(activity.inButton).a(null);
         }
         if (closeSidePanel && activity.panelOpen) {
             activity.toggleSidePanel();

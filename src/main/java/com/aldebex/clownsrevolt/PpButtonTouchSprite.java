@@ -29,7 +29,7 @@ class PpButtonTouchSprite extends org.anddev.andengine.f.c.c {
                     // Aim mode 8 here, versus 5 for the Op button.
                     activity.setCannonAimMode(false, 8);
                     activity.gameState = activity.STATE_PP;
-                    activity.uiHandler.postDelayed(activity.scoreRunnable, 0);
+                    activity.uiHandler.postDelayed(activity.clickRunnable, 0);
 
                     // Unlike the other buttons, this one has no actionRunning check before doing
                     // its work.
@@ -39,7 +39,7 @@ class PpButtonTouchSprite extends org.anddev.andengine.f.c.c {
                     t();
                     a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.o(0.15f, 0.6f, 2.0f), new org.anddev.andengine.f.b.o(0.15f, 2.0f, 0.6f)));
 
-                    org.anddev.andengine.e.c.b.b ppTouchFeed = new org.anddev.andengine.e.c.b.b(0.3f, false, new ToggleListener(this));
+                    org.anddev.andengine.e.c.b.b ppTouchFeed = new org.anddev.andengine.e.c.b.b(0.3f, false, new PpButtonTimerCallback(this));
                     activity.mainScene.a(ppTouchFeed);
 
                     actionRunning = false;

@@ -28,7 +28,7 @@ class ReplayButton extends org.anddev.andengine.f.c.c {
                     if (!pressed) {
                         
                         activity.trackAnalyticsEvent("ACT400", "B", "rpl", 0);
-                        activity.uiHandler.postDelayed(activity.scoreRunnable, 0L);
+                        activity.uiHandler.postDelayed(activity.clickRunnable, 0L);
                         pressed = true;
                         t();
                         // The first arguments add up to 0.3 + 0.1 + 0.1 = 0.5, which ends before

@@ -30,7 +30,7 @@ class SdButtonTouchSprite extends org.anddev.andengine.f.c.e {
                     // From here on, the Op, Pp and In buttons stop reacting, because none of them
                     // accepts STATE_SD.
                     activity.gameState = activity.STATE_SD;
-                    activity.uiHandler.postDelayed(activity.scoreRunnable, 0);
+                    activity.uiHandler.postDelayed(activity.clickRunnable, 0);
 
                     this.actionRunning = true;
                     t();

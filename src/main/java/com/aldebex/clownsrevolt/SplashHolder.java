@@ -12,7 +12,7 @@ class SplashHolder implements org.anddev.andengine.f.b.b {
 
     @Override
     public void a(final org.anddev.andengine.b.a.c modifier, final b_2 entity) {
-        owner.runOnUiThread(new EmptyRunnableZ(this));
+        owner.runOnUiThread(new SplashStartedRunnable(this));
     }
 
     @Override

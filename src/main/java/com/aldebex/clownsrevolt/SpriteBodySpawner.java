@@ -28,9 +28,9 @@ class SpriteBodySpawner implements Runnable {
                     GameObjectData spriteInfo = new GameObjectData();
     
                     // posX and posY are offset by half the region's b() and c(). For example, b()
-                    // of 64 at posX 200 gives 168. The region is looked up in soundMap under
+                    // of 64 at posX 200 gives 168. The region is looked up in objectRegions under
                     // spriteName three times.
-                    org.anddev.andengine.f.c.c targetSprite = new org.anddev.andengine.f.c.c(posX - ((org.anddev.andengine.opengl.a.d.b) activity.soundMap.get(spriteName)).b() / 2, posY - ((org.anddev.andengine.opengl.a.d.b) activity.soundMap.get(spriteName)).c() / 2, (org.anddev.andengine.opengl.a.d.b) activity.soundMap.get(spriteName));
+                    org.anddev.andengine.f.c.c targetSprite = new org.anddev.andengine.f.c.c(posX - ((org.anddev.andengine.opengl.a.d.b) activity.objectRegions.get(spriteName)).b() / 2, posY - ((org.anddev.andengine.opengl.a.d.b) activity.objectRegions.get(spriteName)).c() / 2, (org.anddev.andengine.opengl.a.d.b) activity.objectRegions.get(spriteName));
                     // Passes the GL10 source-alpha and one-minus-source-alpha pair.
                     targetSprite.b(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
                     // The body shape is loaded under the same spriteName key as the texture.

@@ -52,7 +52,7 @@ class StartButton extends org.anddev.andengine.f.c.c {
 				  	
 					gameActivity.scoreSprite.a(gameActivity.scoreText);
 					
-					gameActivity.uiHandler.postDelayed(gameActivity.tickRunnable,0);	
+					gameActivity.uiHandler.postDelayed(gameActivity.fireRunnable,0);	
 					
 					gameActivity.pulseSprite.t();
 					gameActivity.pulseSprite.a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.o(0.15f, 1.0f, 1.3f),

@@ -26,8 +26,8 @@ class StrongMonsterSpawner implements Runnable {
             if(this.variant == 1) {
                 // The extra sprites start at -500, -500, and their bodies are parked and
                 // deactivated below, so only the original begins in play.
-                final org.anddev.andengine.f.c.c sprite_b = new org.anddev.andengine.f.c.c(-500, -500, (org.anddev.andengine.opengl.a.d.b) activity.soundMap.get("strongm2"));
-                final org.anddev.andengine.f.c.c sprite_c = new org.anddev.andengine.f.c.c(-500, -500, (org.anddev.andengine.opengl.a.d.b) activity.soundMap.get("strongm3"));
+                final org.anddev.andengine.f.c.c sprite_b = new org.anddev.andengine.f.c.c(-500, -500, (org.anddev.andengine.opengl.a.d.b) activity.objectRegions.get("strongm2"));
+                final org.anddev.andengine.f.c.c sprite_c = new org.anddev.andengine.f.c.c(-500, -500, (org.anddev.andengine.opengl.a.d.b) activity.objectRegions.get("strongm3"));
 
                 final com.badlogic.gdx.physics.box2d.Body body_b = activity.physicsLoader.createBody("strongm2", sprite_b, activity.physicsWorld);
                 final com.badlogic.gdx.physics.box2d.Body body_c = activity.physicsLoader.createBody("strongm3", sprite_c, activity.physicsWorld);
@@ -63,8 +63,8 @@ class StrongMonsterSpawner implements Runnable {
                 body_b.setActive(false);
                 body_c.setActive(false);
             } else if(this.variant == 2) {
-                final org.anddev.andengine.f.c.c sprite_b = new org.anddev.andengine.f.c.c(-500, -500, (org.anddev.andengine.opengl.a.d.b) activity.soundMap.get("strongmflx2"));
-                final org.anddev.andengine.f.c.c sprite_c = new org.anddev.andengine.f.c.c(-500, -500, (org.anddev.andengine.opengl.a.d.b) activity.soundMap.get("strongmflx3"));
+                final org.anddev.andengine.f.c.c sprite_b = new org.anddev.andengine.f.c.c(-500, -500, (org.anddev.andengine.opengl.a.d.b) activity.objectRegions.get("strongmflx2"));
+                final org.anddev.andengine.f.c.c sprite_c = new org.anddev.andengine.f.c.c(-500, -500, (org.anddev.andengine.opengl.a.d.b) activity.objectRegions.get("strongmflx3"));
 
                 // Variant 2 changes only the textures. The body shapes stay strongm2 and strongm3.
                 final com.badlogic.gdx.physics.box2d.Body body_b = activity.physicsLoader.createBody("strongm2", sprite_b, activity.physicsWorld);

@@ -28,7 +28,7 @@ class TouchCannonButton extends org.anddev.andengine.f.c.e {
                     if (!pressed) {
                         
                         activity.trackAnalyticsEvent("ACT400", "B", "tc", 0);
-                        activity.uiHandler.postDelayed(activity.scoreRunnable, 0L);
+                        activity.uiHandler.postDelayed(activity.clickRunnable, 0L);
                         pressed = true;
                         
                         t();

@@ -28,7 +28,7 @@ class TwoWayButton extends org.anddev.andengine.f.c.c {
                     if (!pressed) {
                         
                         activity.trackAnalyticsEvent("ACT400", "B", "tww", 0);
-                        activity.uiHandler.postDelayed(activity.scoreRunnable, 0L);
+                        activity.uiHandler.postDelayed(activity.clickRunnable, 0L);
                         pressed = true;
                         
                         t();

@@ -33,7 +33,7 @@ public class GamePanelsTest {
 		final GameActivity game = play(1);
 		Screens.tap(game, opButton(game));
 		Screens.run(0.1);
-		assertEquals(1, game.menuRefreshSound.getPlayCount());
+		assertEquals(1, game.clickSound.getPlayCount());
 		assertTrue(opButton(game).s() > 0.6f);
 		Screens.run(0.25);
 		assertTrue(game.menuPanel.isVisible());
@@ -59,14 +59,14 @@ public class GamePanelsTest {
 		assertFalse(Screens.prefs().getBoolean("sound", true));
 		assertEquals(0, sound.getCurrentTileIndex());
 		assertEquals(game.STATE_SELECTING, game.gameState);
-		final int clicks = game.menuRefreshSound.getPlayCount();
+		final int clicks = game.clickSound.getPlayCount();
 
 		Screens.tap(game, sound);
 		Screens.run(0.35);
 		assertTrue(game.soundEnabled);
 		assertEquals(1, sound.getCurrentTileIndex());
 		// The click of that tap was silent: it ran before the sound came back on.
-		assertEquals(clicks, game.menuRefreshSound.getPlayCount());
+		assertEquals(clicks, game.clickSound.getPlayCount());
 	}
 
 	@Test
@@ -121,10 +121,10 @@ public class GamePanelsTest {
 		// Crow: back to the side panel.
 		Screens.tap(game, game.inButton);
 		Screens.run(3);
-		final int clicks = game.menuRefreshSound.getPlayCount();
+		final int clicks = game.clickSound.getPlayCount();
 		Screens.tap(game, Screens.child(game.messageEntity, CrowButton.class, 0));
 		Screens.run(0.2);
-		assertEquals(clicks + 1, game.menuRefreshSound.getPlayCount());
+		assertEquals(clicks + 1, game.clickSound.getPlayCount());
 		assertTrue(Screens.child(game.messageEntity, CrowButton.class, 0).s() > 1);
 		Screens.run(1.2);
 		assertFalse(game.messageEntity.isVisible());

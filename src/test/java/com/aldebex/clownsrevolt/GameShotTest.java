@@ -68,7 +68,7 @@ public class GameShotTest {
 
 		Screens.run(0.35);
 		assertNotNull(game.ballBody);
-		assertEquals(1, game.drawHandler.getPlayCount());
+		assertEquals(1, game.launchSound.getPlayCount());
 		// Launched along the aimed angle, up and to the right.
 		assertTrue(game.ballBody.getLinearVelocity().x > 0);
 		assertEquals(-game.ballBody.getLinearVelocity().x, game.ballBody.getLinearVelocity().y, 0.5);
@@ -119,7 +119,7 @@ public class GameShotTest {
 		assertTrue(dataOf(box).destroyed);
 		assertFalse(box.isActive());
 		assertNull(boxSprite.getParent());
-		assertEquals(1, game.resultRefreshSound.getPlayCount());
+		assertEquals(1, game.endSound.getPlayCount());
 
 		// ballplus: a bonus of 3 to 6 points, kept in the session score.
 		final Body bonus = bodyOfType(game, "ballplus");
@@ -133,14 +133,14 @@ public class GameShotTest {
 		final Body bar = bodyOfType(game, "longbar");
 		shootBall(game, bar);
 		assertFalse(dataOf(bar).destroyed);
-		assertEquals(1, game.pauseCheckSound.getPlayCount());
+		assertEquals(1, game.stepSound.getPlayCount());
 
 		// stackground falling on the ground during a shot, and anything outside the field.
 		game.createLevelObject(25, 166, 0, "hexagon");
 		game.createLevelObject(8, 166, 0, "stackcage");
 		Screens.run(1.5);
 		assertTrue(dataOf(bodyOfType(game, "hexagon")).destroyed);
-		assertTrue(game.scoreResetSound.getPlayCount() > 0);
+		assertTrue(game.objectWallSound.getPlayCount() > 0);
 		assertTrue(dataOf(bodyOfType(game, "stackcage")).destroyed);
 	}
 
@@ -237,11 +237,11 @@ public class GameShotTest {
 		final GameActivity game = play(1);
 		shootAt(game, game.ringBody);
 		Screens.run(4);
-		final int clicks = game.menuRefreshSound.getPlayCount();
+		final int clicks = game.clickSound.getPlayCount();
 		final NextLevelButton next = Screens.child(game.resultPanel, NextLevelButton.class, 0);
 		Screens.tap(game, next);
 		Screens.run(0.45);
-		assertEquals(clicks + 1, game.menuRefreshSound.getPlayCount());
+		assertEquals(clicks + 1, game.clickSound.getPlayCount());
 		assertEquals(180, next.p(), 0.01);
 		Screens.run(0.6);
 		assertEquals(2, Screens.prefs().getInt("level", 0));

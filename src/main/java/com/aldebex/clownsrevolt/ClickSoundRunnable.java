@@ -3,12 +3,12 @@ package com.aldebex.clownsrevolt;
 /**
  * Checks soundEnabled when the task runs, so a later toggle still applies.
  */
-class TimerRefreshRunnable
+class ClickSoundRunnable
 implements Runnable
 {
   final GameActivity activity;
 
-  TimerRefreshRunnable(GameActivity activity)
+  ClickSoundRunnable(GameActivity activity)
   {
     this.activity = activity;
   }
@@ -16,7 +16,7 @@ implements Runnable
   public void run()
   {
     if (activity.soundEnabled) {
-      activity.timerRefreshSound.d();
+      activity.clickSound.d();
     }
   }
 }

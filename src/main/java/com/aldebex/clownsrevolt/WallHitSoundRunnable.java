@@ -3,12 +3,12 @@ package com.aldebex.clownsrevolt;
 /**
  * Checks soundEnabled when the task runs, so a later toggle still applies.
  */
-class ScoreResetRunnable
+class WallHitSoundRunnable
 implements Runnable
 {
   final GameActivity activity;
 
-  ScoreResetRunnable(GameActivity activity)
+  WallHitSoundRunnable(GameActivity activity)
   {
     this.activity = activity;
   }
@@ -16,7 +16,7 @@ implements Runnable
   public void run()
   {
     if (activity.soundEnabled) {
-      activity.scoreResetSound.d();
+      activity.wallHitSound.d();
     }
   }
 }

@@ -3,12 +3,12 @@ package com.aldebex.clownsrevolt;
 /**
  * Checks soundEnabled when the task runs, so a later toggle still applies.
  */
-class ResultRefreshRunnable
+class ObjectWallSoundRunnable
 implements Runnable
 {
   final GameActivity activity;
 
-  ResultRefreshRunnable(GameActivity activity)
+  ObjectWallSoundRunnable(GameActivity activity)
   {
     this.activity = activity;
   }
@@ -16,7 +16,7 @@ implements Runnable
   public void run()
   {
     if (activity.soundEnabled) {
-      activity.resultRefreshSound.d();
+      activity.objectWallSound.d();
     }
   }
 }

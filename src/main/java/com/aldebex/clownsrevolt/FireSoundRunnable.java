@@ -3,12 +3,12 @@ package com.aldebex.clownsrevolt;
 /**
  * Checks soundEnabled when the task runs, so a later toggle still applies.
  */
-class MenuRefreshRunnable
+class FireSoundRunnable
 implements Runnable
 {
   final GameActivity activity;
 
-  MenuRefreshRunnable(GameActivity activity)
+  FireSoundRunnable(GameActivity activity)
   {
     this.activity = activity;
   }
@@ -16,7 +16,7 @@ implements Runnable
   public void run()
   {
     if (activity.soundEnabled) {
-      activity.menuRefreshSound.d();
+      activity.fireSound.d();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.aldebex.clownsrevolt;
 
-class MenuToggleListener implements org.anddev.andengine.e.c.b.a {
+class InButtonTimerCallback implements org.anddev.andengine.e.c.b.a {
     final InButtonTouchSprite owner;
     
-    MenuToggleListener(InButtonTouchSprite owner) {this.owner = owner;}
+    InButtonTimerCallback(InButtonTouchSprite owner) {this.owner = owner;}
     
     @Override
     public void a(final org.anddev.andengine.e.c.b.b summary) {

@@ -1,11 +1,11 @@
 package com.aldebex.clownsrevolt;
 
-class EmptyRunnableZ
+class SplashStartedRunnable
 implements Runnable
 {
   final SplashHolder holder;
 
-  EmptyRunnableZ(SplashHolder holder)
+  SplashStartedRunnable(SplashHolder holder)
   {
     this.holder = holder;
   }

@@ -1,9 +1,9 @@
 package com.aldebex.clownsrevolt;
 
-class IdleTaskAlt implements Runnable {
+class GameLoopStartRunnable implements Runnable {
     final GameUiListener owner;
 
-    IdleTaskAlt(GameUiListener owner) {
+    GameLoopStartRunnable(GameUiListener owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package com.aldebex.clownsrevolt;
 
-class IdleTask implements Runnable {
+class GameLoopEndRunnable implements Runnable {
     final GameUiListener owner;
 
-    IdleTask(GameUiListener owner) {
+    GameLoopEndRunnable(GameUiListener owner) {
         this.owner = owner;
     }
 

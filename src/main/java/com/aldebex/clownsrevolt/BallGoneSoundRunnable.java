@@ -3,12 +3,12 @@ package com.aldebex.clownsrevolt;
 /**
  * Checks soundEnabled when the task runs, so a later toggle still applies.
  */
-class HudUpdateRunnable
+class BallGoneSoundRunnable
 implements Runnable
 {
   final GameActivity activity;
 
-  HudUpdateRunnable(GameActivity activity)
+  BallGoneSoundRunnable(GameActivity activity)
   {
     this.activity = activity;
   }
@@ -16,7 +16,7 @@ implements Runnable
   public void run()
   {
     if (activity.soundEnabled) {
-      activity.hudUpdateSound.d();
+      activity.ballGoneSound.d();
     }
   }
 }

@@ -3,12 +3,12 @@ package com.aldebex.clownsrevolt;
 /**
  * Checks soundEnabled when the task runs, so a later toggle still applies.
  */
-class PauseCheckRunnable
+class BonusSoundRunnable
 implements Runnable
 {
   final GameActivity activity;
 
-  PauseCheckRunnable(GameActivity activity)
+  BonusSoundRunnable(GameActivity activity)
   {
     this.activity = activity;
   }
@@ -16,7 +16,7 @@ implements Runnable
   public void run()
   {
     if (activity.soundEnabled) {
-      activity.pauseCheckSound.d();
+      activity.bonusSound.d();
     }
   }
 }

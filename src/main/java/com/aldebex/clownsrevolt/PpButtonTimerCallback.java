@@ -1,9 +1,9 @@
 package com.aldebex.clownsrevolt;
 
-class ToggleListener implements org.anddev.andengine.e.c.b.a {
+class PpButtonTimerCallback implements org.anddev.andengine.e.c.b.a {
     final PpButtonTouchSprite owner;
 
-    ToggleListener(PpButtonTouchSprite owner) {
+    PpButtonTimerCallback(PpButtonTouchSprite owner) {
         this.owner = owner;
     }
 

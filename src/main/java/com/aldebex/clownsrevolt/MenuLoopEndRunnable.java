@@ -3,12 +3,12 @@ package com.aldebex.clownsrevolt;
 /**
  * run has an empty body, so posting this only queues a no-op.
  */
-class EmptyRunnableAg
+class MenuLoopEndRunnable
 implements Runnable
 {
   final MenuUiListener listener;
 
-  EmptyRunnableAg(MenuUiListener listener)
+  MenuLoopEndRunnable(MenuUiListener listener)
   {
     this.listener = listener;
   }

@@ -3,12 +3,12 @@ package com.aldebex.clownsrevolt;
 /**
  * Checks soundEnabled when the task runs, so a later toggle still applies.
  */
-class StatusRefreshRunnable
+class StepSoundRunnable
 implements Runnable
 {
   final GameActivity activity;
 
-  StatusRefreshRunnable(GameActivity activity)
+  StepSoundRunnable(GameActivity activity)
   {
     this.activity = activity;
   }
@@ -16,7 +16,7 @@ implements Runnable
   public void run()
   {
     if (activity.soundEnabled) {
-      activity.statusRefreshSound.d();
+      activity.stepSound.d();
     }
   }
 }

@@ -3,12 +3,12 @@ package com.aldebex.clownsrevolt;
 /**
  * run has an empty body, so posting this only queues a no-op.
  */
-class EmptyRunnableAf
+class MenuLoopStartRunnable
 implements Runnable
 {
   final MenuUiListener listener;
 
-  EmptyRunnableAf(MenuUiListener listener)
+  MenuLoopStartRunnable(MenuUiListener listener)
   {
     this.listener = listener;
   }

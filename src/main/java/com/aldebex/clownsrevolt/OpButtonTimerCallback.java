@@ -1,10 +1,10 @@
 package com.aldebex.clownsrevolt;
 
-class GameRestartListener implements org.anddev.andengine.e.c.b.a {
+class OpButtonTimerCallback implements org.anddev.andengine.e.c.b.a {
 
     final OpButtonTouchSprite owner;
 
-    GameRestartListener(OpButtonTouchSprite owner) {
+    OpButtonTimerCallback(OpButtonTouchSprite owner) {
         this.owner = owner;
     }
 

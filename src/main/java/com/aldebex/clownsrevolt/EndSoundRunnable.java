@@ -3,12 +3,12 @@ package com.aldebex.clownsrevolt;
 /**
  * Checks soundEnabled when the task runs, so a later toggle still applies.
  */
-class ExitCheckRunnable
+class EndSoundRunnable
 implements Runnable
 {
   final GameActivity activity;
 
-  ExitCheckRunnable(GameActivity activity)
+  EndSoundRunnable(GameActivity activity)
   {
     this.activity = activity;
   }
@@ -16,7 +16,7 @@ implements Runnable
   public void run()
   {
     if (activity.soundEnabled) {
-      activity.exitCheckSound.d();
+      activity.endSound.d();
     }
   }
 }
