@@ -63,7 +63,7 @@ class CannonballLauncher implements Runnable {
         this.activity.cannonballBody = cannonballBody;
         this.activity.cannonballSprite = cannonballSprite;
         this.activity.cannonballInFlight = true;
-        this.activity.startTimerA();
+        this.activity.startFlightTimer();
         this.activity.shotFired = true;
     }
 }

@@ -1,7 +1,7 @@
 package com.aldebex.clownsrevolt;
 
 /**
- * Timer A: ends a shot that neither the wall nor the field's edge has ended.
+ * The flight timer: ends a shot that neither the wall nor the field's edge has ended.
  */
 class FlightTimerCallback implements org.anddev.andengine.e.c.b.a {
 	final GameActivity gameActivity;

@@ -502,9 +502,9 @@ public class GameActivity extends BaseGameActivity {
 	}
 
 	/**
-	 * Timer A, the flight of the ball just launched by CannonballLauncher.
+	 * The flight of the ball just launched by CannonballLauncher.
 	 */
-	void startTimerA() {
+	void startFlightTimer() {
 		ballBody = cannonballBody;
 		jointDef = cannonballSprite;
 		shotEnding = false;
@@ -513,20 +513,21 @@ public class GameActivity extends BaseGameActivity {
 	}
 
 	/**
-	 * Timer B: the shot ends half a second later.
+	 * The shot ends half a second later.
 	 */
-	void startTimerB() {
+	void startShotEndTimer() {
 		shotEnding = true;
 		mainScene.b(flightTimer);
 		mainScene.a(new org.anddev.andengine.e.c.b.b(0.5f, new ShotEndCallback(this)));
 	}
 
 	/**
-	 * Ends the shot in flight once, whatever ends it first (the wall, the field's edge, timer A).
+	 * Ends the shot in flight once, whatever ends it first (the wall, the field's edge, the flight
+	 * timer).
 	 */
 	void scheduleDelayedInterrupt(int code) {
 		if (!shotEnding && ballBody != null) {
-			startTimerB();
+			startShotEndTimer();
 		}
 	}
 
@@ -538,12 +539,12 @@ public class GameActivity extends BaseGameActivity {
 	 * Round over: the banner animation leads to the result panel (PageTransitionListener,
 	 * TimerListener, ScreenResetCallback). Next is offered only after a won round.
 	 */
-	void advanceLevelProgress(int code) {
+	void showRoundOver(int code) {
 		nextButton.a(code == 1);
 		introLayer.a(100L, false, new PageTransitionListener(this));
 	}
 
-	void scheduleDelayActionOne() {
+	void showResultPanel() {
 		gameState = STATE_ROUND_OVER;
 		resultPanel.a(new org.anddev.andengine.f.b.o(0.3f, 0.5f, 1f, new UiThreadDispatchListener(this)));
 		mainScene.a(new org.anddev.andengine.e.c.b.b(0.5f, new MenuHideCallback(this)));

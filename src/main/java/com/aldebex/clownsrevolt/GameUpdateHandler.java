@@ -138,18 +138,18 @@ class GameUpdateHandler implements a_2 {
 				gameActivity.recenterPending = false;
 				gameActivity.bodyA.setTransform(gameActivity.recenterX, gameActivity.recenterY, 0);								
 			}
-			// Both paths clear collisionFlag and start timer B once the scene call returns true;
-			// only the leave path also clears leaveWhenClear.
+			// Both paths clear collisionFlag and start the shot-end timer once the scene call returns
+			// true; only the leave path also clears leaveWhenClear.
 			if(gameActivity.leaveWhenClear && gameActivity.collisionFlag){
 				if(gameActivity.mainScene.b(gameActivity.leaveSprite)){	
 					gameActivity.collisionFlag = false;
 					gameActivity.leaveWhenClear = false;	
-					gameActivity.startTimerB();
+					gameActivity.startShotEndTimer();
 				}
 			} else if(gameActivity.leaveWhenTapped && gameActivity.collisionFlag){				
 				if(gameActivity.mainScene.b(gameActivity.restartSprite)){
 					gameActivity.collisionFlag = false;
-					gameActivity.startTimerB();
+					gameActivity.startShotEndTimer();
 				}
 			}			
 			if(gameActivity.playing && gameActivity.pendingBonusThree){
@@ -165,7 +165,7 @@ class GameUpdateHandler implements a_2 {
 		// Pending actions
 		//		
 		if(gameActivity.levelEndPending){
-			gameActivity.advanceLevelProgress(gameActivity.levelEndCode);
+			gameActivity.showRoundOver(gameActivity.levelEndCode);
 			gameActivity.levelEndPending = false;
 		 } 
 		if(gameActivity.entityVisibilityPending){ 

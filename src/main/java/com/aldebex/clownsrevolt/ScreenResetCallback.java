@@ -10,9 +10,9 @@ class ScreenResetCallback implements org.anddev.andengine.f.c.a {
 
     @Override
     public void a(org.anddev.andengine.f.c.b pEntity) {
-        // Ignores pEntity. Both panel calls run before scheduleDelayActionOne.
+        // Ignores pEntity. Both panel calls run before showResultPanel.
         owner.owner.activity.pausePanel.a(false);
         owner.owner.activity.resultPanel.a(true);
-        owner.owner.activity.scheduleDelayActionOne();
+        owner.owner.activity.showResultPanel();
     }
 }

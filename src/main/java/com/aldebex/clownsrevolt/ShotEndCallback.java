@@ -1,7 +1,7 @@
 package com.aldebex.clownsrevolt;
 
 /**
- * Timer B: the end of a shot. The ball goes (GameUpdateHandler removes it), then the round is won
+ * The end of a shot. The ball goes (GameUpdateHandler removes it), then the round is won
  * when no character is left, lost when no shot is left, and otherwise the cannon is ready again.
  */
 class ShotEndCallback implements org.anddev.andengine.e.c.b.a {
