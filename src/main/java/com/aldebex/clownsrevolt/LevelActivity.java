@@ -101,9 +101,9 @@ public class LevelActivity extends BaseGameActivity implements
   private boolean levelsLoaded = false;
   com.google.android.apps.analytics.m tracker;
 
-  Runnable scrollTask = new LevelStartRunnable(this);
-  Runnable clickTask = new OpenSplashRunnable(this);
-  Runnable resetTask = new RetryLevelRunnable(this);
+  Runnable startGameTask = new LevelStartRunnable(this);
+  Runnable splashTask = new OpenSplashRunnable(this);
+  Runnable clickSoundTask = new LevelClickSoundRunnable(this);
 
   public void trackEvent(final String category, final String action,
       final String label, final int value) {
@@ -118,11 +118,11 @@ public class LevelActivity extends BaseGameActivity implements
     }
   }
 
-  private org.anddev.andengine.f.c.c addSprite(float pX, float pY,
+  private org.anddev.andengine.f.c.c addHomeButton(float pX, float pY,
       org.anddev.andengine.opengl.a.d.b textureRegion) {
 
-    // Every sprite made here is a LevelRetryTouchArea (the home button), whatever region is passed in.
-    final LevelRetryTouchArea sprite = new LevelRetryTouchArea(this, pX, pY,
+    // Every sprite made here is a LevelHomeTouchArea (the home button), whatever region is passed in.
+    final LevelHomeTouchArea sprite = new LevelHomeTouchArea(this, pX, pY,
         textureRegion);
     this.scene.c(sprite);
     this.scene.a((org.anddev.andengine.f.a.a_2) sprite);
@@ -132,7 +132,7 @@ public class LevelActivity extends BaseGameActivity implements
   private void addSliderButton(float pX, float pY, org.anddev.andengine.opengl.a.d.b textureRegion) {
 	  
 	  // moveSlider reads sliderSprite, so this must run before the first moveSlider call.
-	  this.sliderSprite = new LevelHudTouchArea(
+	  this.sliderSprite = new LevelSliderTouchArea(
 		        this,pX, pY, textureRegion);
 	      
 	  this.scene.c(this.sliderSprite);
@@ -589,7 +589,7 @@ public class LevelActivity extends BaseGameActivity implements
 	this.clownTapSprite.a(400, true);
 
 	// HOME BUTTON --------
-	addSprite(designWidth * .44f,
+	addHomeButton(designWidth * .44f,
 			designHeight
 					- this.homeButtonRegion.c()
 					* 1.0f, this.homeButtonRegion);

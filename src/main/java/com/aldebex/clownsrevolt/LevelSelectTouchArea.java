@@ -24,7 +24,7 @@ extends org.anddev.andengine.f.c.c
     switch (touchEvent.e())
     {
     case 0:
-      activity.handler.postDelayed(activity.resetTask, 0L);
+      activity.handler.postDelayed(activity.clickSoundTask, 0L);
       f(1.3F);
       this.pressed = true;
       break;
@@ -46,12 +46,12 @@ extends org.anddev.andengine.f.c.c
           String levelFile = "cr" + this.levelNumber + ".lvl";
           this.activity.editor.putString("levelfile", levelFile);
           this.activity.editor.putInt("level", this.levelNumber);
-          // commit writes both keys before scrollTask is posted to run 1000 ms later.
+          // commit writes both keys before startGameTask is posted to run 1000 ms later.
           this.activity.editor.commit();
           this.enabled = false;
           a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.k(0.2F, 0.0F, 180.0F),
               new org.anddev.andengine.f.b.o(0.1F, 1.0F, 0.01F)));
-          this.activity.handler.postDelayed(this.activity.scrollTask, 1000L);
+          this.activity.handler.postDelayed(this.activity.startGameTask, 1000L);
           break;
         }
         this.enabled = true;

@@ -31,10 +31,10 @@ public class OverviewActivity extends BaseGameActivity implements org.anddev.and
 	private  int musicPosition;
 	boolean isPaused = false;
 	boolean isLoaded = false;
-	boolean isResumed = false;
+	boolean leaving = false;
 	boolean soundEnabled = true;
 	
-	private boolean levelBEnabled = false;
+	private boolean levelsButtonEnabled = false;
 	
 	private SharedPreferences.Editor prefsEditor;
 	
@@ -83,7 +83,7 @@ public class OverviewActivity extends BaseGameActivity implements org.anddev.and
 		// Each setting is read only when its key exists; otherwise the defaults stay (sound on,
 		// levels button hidden).
 		if (prefs.contains("sound")) {soundEnabled = prefs.getBoolean("sound", true); }
-		if (prefs.contains("enablelevelb")) {levelBEnabled = prefs.getBoolean("enablelevelb", false); }
+		if (prefs.contains("enablelevelb")) {levelsButtonEnabled = prefs.getBoolean("enablelevelb", false); }
 		handler = new Handler();
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -170,9 +170,9 @@ public class OverviewActivity extends BaseGameActivity implements org.anddev.and
 		this.mScene.c(background);
 		// One button width (times 1.05) in from the right and 2.5 heights up from the bottom; with
 		// a 100x80 button in 640x480 that is (535, 280).
-		addBorderSprite(cameraWidth-(this.homeButton.b())*1.05f,cameraHeight-(this.homeButton.c()*2.5f),this.homeButton);
+		addHomeButton(cameraWidth-(this.homeButton.b())*1.05f,cameraHeight-(this.homeButton.c()*2.5f),this.homeButton);
 		// Uses the home button's width for x so both buttons share one column.
-		if (levelBEnabled) { addLevelsButton(cameraWidth-(this.homeButton.b())*1.05f,cameraHeight-(this.levelsButton.c()*1f),this.levelsButton);}
+		if (levelsButtonEnabled) { addLevelsButton(cameraWidth-(this.homeButton.b())*1.05f,cameraHeight-(this.levelsButton.c()*1f),this.levelsButton);}
 		// The y offset is one frame (height / 12), so the sign starts with one frame's height
 		// above the bottom edge.
 		this.overviewSign = new org.anddev.andengine.f.c.b((-signAnimation.b() * 0.01f), (cameraHeight - signAnimation.c() /12),signAnimation);
@@ -199,9 +199,9 @@ public class OverviewActivity extends BaseGameActivity implements org.anddev.and
 	/**
 	 * Built with this at construction time; they only touch fields once the scene exists.
 	 */
-	Runnable delayedTaskA = new OverviewSplashRunnable(this);
-	Runnable delayedTaskB = new OverviewLevelRunnable(this);
-	Runnable delayedTaskC = new OverviewUpdateRunnable(this);
+	Runnable splashTask = new OverviewSplashRunnable(this);
+	Runnable levelTask = new OverviewLevelRunnable(this);
+	Runnable buttonSoundTask = new OverviewButtonSoundRunnable(this);
 	
 	void scheduleStart(float delay) {
 		final org.anddev.andengine.e.c.b.b timerEvent = new org.anddev.andengine.e.c.b.b(delay, false, new OverviewDelayedFadeListener(this));
@@ -225,7 +225,7 @@ public class OverviewActivity extends BaseGameActivity implements org.anddev.and
 		private void addLevelsButton(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion)
 		{
 			
-			final org.anddev.andengine.f.c.c item = new OverviewPopTouchHandler(this, newX,
+			final org.anddev.andengine.f.c.c item = new OverviewLevelsTouchHandler(this, newX,
 					newY, texRegion);
 			this.mScene.c(item);
 			this.mScene.a((org.anddev.andengine.f.a.a_2) item);
@@ -239,9 +239,9 @@ public class OverviewActivity extends BaseGameActivity implements org.anddev.and
 		 * The newX/newY passed in are only the first position; the move sequence below takes over
 		 * y straight away.
 		 */
-		private void addBorderSprite(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion)
+		private void addHomeButton(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion)
 		{
-			final org.anddev.andengine.f.c.c item = new OverviewScaleTouchHandler(this, newX,
+			final org.anddev.andengine.f.c.c item = new OverviewHomeTouchHandler(this, newX,
 					newY, texRegion);
 			mScene.c(item);
 			this.mScene.a((org.anddev.andengine.f.a.a_2) item);

@@ -10,8 +10,8 @@ class OverviewSplashRunnable implements Runnable {
     }
 
     public void run() {
-        // Does nothing unless isResumed is true, so a stray post cannot leave the overview.
-        if (activity.isResumed) {
+        // Does nothing unless leaving is true, so a stray post cannot leave the overview.
+        if (activity.leaving) {
             Intent splashIntent = new Intent(activity, com.aldebex.clownsrevolt.SplashScreenActivity.class);
             activity.startActivity(splashIntent);
             activity.finish();

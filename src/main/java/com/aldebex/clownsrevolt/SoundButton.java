@@ -28,7 +28,7 @@ class SoundButton extends org.anddev.andengine.f.c.e {
                 case MotionEvent.ACTION_DOWN:
                     
                     //hide intro if showing
-                    activity.handler.postDelayed(activity.hideIntroTask, 0L);
+                    activity.handler.postDelayed(activity.buttonSoundTask, 0L);
 
                     f(1.5f);
                     pressed = true;

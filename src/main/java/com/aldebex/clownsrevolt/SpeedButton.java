@@ -26,7 +26,7 @@ class SpeedButton extends org.anddev.andengine.f.c.e {
             switch(event.e()) {
                 case MotionEvent.ACTION_DOWN:
 
-                    activity.handler.postDelayed(activity.hideIntroTask, 0L);
+                    activity.handler.postDelayed(activity.buttonSoundTask, 0L);
 
                     f(1.5f);
                     pressed = true;
@@ -43,21 +43,21 @@ class SpeedButton extends org.anddev.andengine.f.c.e {
                         if (activity.speedSetting == 1) {
                             activity.trackEvent("ACT300", "B", "spd3", 1);
                             activity.speedSetting = 2;
-                            activity.infoPanel.b(1);
+                            activity.speedToggle.b(1);
                             activity.prefsEditor.putInt("speed", activity.speedSetting);
                             activity.prefsEditor.commit();
                         }
                         else if (activity.speedSetting==2){
                             activity.trackEvent("ACT300", "B", "spd2", 1);
                             activity.speedSetting = 3;
-                            activity.infoPanel.b(0);
+                            activity.speedToggle.b(0);
                             activity.prefsEditor.putInt("speed", activity.speedSetting);
                             activity.prefsEditor.commit();
                         }
                         else if (activity.speedSetting==3){
                             activity.trackEvent("ACT300", "B", "spd1", 1);
                             activity.speedSetting = 1;
-                            activity.infoPanel.b(2);
+                            activity.speedToggle.b(2);
                             activity.prefsEditor.putInt("speed", activity.speedSetting);
                             activity.prefsEditor.commit();
                         }                            

@@ -16,7 +16,7 @@ implements Runnable
    */
   public void run()
   {
-    OptionsToggleSprite infoButton = (OptionsToggleSprite) activity.optionsMenu;
+    InfoToggleSprite infoButton = (InfoToggleSprite) activity.infoToggle;
     infoButton.c(0f);
     infoButton.expanded = false;
     activity.infoMenu.c(-300, -300);

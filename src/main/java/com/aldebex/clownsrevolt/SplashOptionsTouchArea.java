@@ -23,7 +23,7 @@ class SplashOptionsTouchArea
             // Switching to stateInfoOpen keeps this area active for the matching code 1, which
             // then calls toggleOptions.
             this.activity.gameState = this.activity.stateInfoOpen;
-            this.activity.handler.postDelayed(this.activity.hideIntroTask, 0L);
+            this.activity.handler.postDelayed(this.activity.buttonSoundTask, 0L);
             this.f(1.5F);
             this.pressed = true;
           }

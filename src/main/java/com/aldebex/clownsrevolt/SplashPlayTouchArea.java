@@ -13,30 +13,28 @@ class SplashPlayTouchArea
     this.activity = activity;
   }
 
+  /**
+   * There is no gameState check here, and code 0 is unguarded, so each code 0 tracks again and
+   * reposts buttonSoundTask.
+   */
   public boolean a(a_2 touchEvent, float touchX, float touchY) {
-    // Outside stateOptionsOpen every event is ignored yet still returns true. If the state changes
-    // while pressed, later code 0 events do nothing until a code 1 arrives in this state.
-    if(this.activity.gameState == this.activity.stateOptionsOpen) {
-      switch(touchEvent.e()) {
-        case 0:
-          if(!this.pressed) {
-            this.activity.trackEvent("ACT300", "B", "cr", 0);
-            this.activity.handler.postDelayed(this.activity.hideIntroTask, 0L);
-            this.pressed = true;
-            this.f(1.5F);
-          }
-          break;
-        case 1:
-          if(this.pressed) {
-            this.f(1.0F);
-            // openOptionsTask is posted to run 1000 ms later.
-            this.activity.handler.postDelayed(this.activity.openOptionsTask, 1000L);
-            this.pressed = false;
-          }
-          break;
-        default:
-          break;
-      }
+    switch(touchEvent.e()) {
+      case 0:
+        this.activity.trackEvent("ACT300", "B", "pl", 0);
+        this.activity.handler.postDelayed(this.activity.buttonSoundTask, 0L);
+        this.f(1.5F);
+        this.pressed = true;
+        break;
+      case 1:
+        if(this.pressed) {
+          this.pressed = false;
+          this.f(1.0F);
+          // Starts the game directly on code 1, with no delay.
+          this.activity.startGameActivity();
+        }
+        break;
+      default:
+        break;
     }
 
     return true;

@@ -31,7 +31,7 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	boolean isStarted = false;
 	boolean hasTouched = false;
 	boolean soundEnabled = true;
-	private boolean levelBEnabled = false;
+	private boolean levelsButtonEnabled = false;
 	/**
 	 * gameState is compared against these with ==, so the values must stay distinct; 7 is not
 	 * used.
@@ -59,14 +59,14 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	private org.anddev.andengine.opengl.a.d.b optionButton;
 	private org.anddev.andengine.opengl.a.d.b infoButton;
 	private org.anddev.andengine.opengl.a.d.d soundButton;
-	private org.anddev.andengine.opengl.a.d.d speedToggleSprite;
+	private org.anddev.andengine.opengl.a.d.d speedButton;
 	org.anddev.andengine.f.c.e soundToggle;
-	org.anddev.andengine.f.c.e infoPanel;
+	org.anddev.andengine.f.c.e speedToggle;
 	org.anddev.andengine.opengl.a.d.b infoBackground;
 	private org.anddev.andengine.opengl.a.d.b clownButton;
 	org.anddev.andengine.opengl.a.d.b facebookButton;
 	private org.anddev.andengine.opengl.a.d.b twitterButton;
-	org.anddev.andengine.f.c.c optionsMenu;
+	org.anddev.andengine.f.c.c infoToggle;
 	org.anddev.andengine.f.c.c infoMenu;
 	private org.anddev.andengine.c.b.c splashMusic;
 	org.anddev.andengine.c.a.b buttonSound;
@@ -84,7 +84,7 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	Runnable startGameTask = new SplashStartGameRunnable(this);
 	Runnable openOptionsTask = new SplashOpenOptionsRunnable(this);
 	Runnable closeOptionsTask = new SplashCloseOptionsRunnable(this);
-	Runnable hideIntroTask = new SplashUpdateRunnable(this);
+	Runnable buttonSoundTask = new SplashButtonSoundRunnable(this);
 
 	private boolean optionsOpen;
 	private int screenWidth;
@@ -146,8 +146,8 @@ public class SplashScreenActivity extends BaseGameActivity implements
 		this.infoButton = org.anddev.andengine.opengl.a.c.a.b.a(this.textureAtlas, this,"splash/infobutton.png", 1206, 2);
 		// Two frames: the sound toggle uses frame 1 for on and frame 0 for off.
 		this.soundButton = org.anddev.andengine.opengl.a.c.a.b.a(this.textureAtlas, this,"splash/soundtp.png", 934, 309, 1, 2);
-		// Three frames, picked from speedSetting in addSoundToggle.
-		this.speedToggleSprite = org.anddev.andengine.opengl.a.c.a.b.a(this.textureAtlas, this,"splash/speedb.png", 934, 650, 1, 3);
+		// Three frames, picked from speedSetting in addSpeedToggle.
+		this.speedButton = org.anddev.andengine.opengl.a.c.a.b.a(this.textureAtlas, this,"splash/speedb.png", 934, 650, 1, 3);
 		
 		this.infoBackground = org.anddev.andengine.opengl.a.c.a.b.a(this.textureAtlas, this,"info/infoback.png", 804, 2);
 		this.clownButton = org.anddev.andengine.opengl.a.c.a.b.a(this.textureAtlas, this,"info/clownbutton.png", 1520, 2);
@@ -219,14 +219,14 @@ public class SplashScreenActivity extends BaseGameActivity implements
 
 		logo.a(700L, true);
 		// Play button sits 1.1 widths in from the right and 1.2 heights up from the bottom.
-		this.addOptionButton(this.gameWidth
+		this.addPlayButton(this.gameWidth
 				- this.playButton.b() * 1.1f,
 				this.gameHeight - this.playButton.c()
 						* 1.2f, this.playButton);
-		this.addSpeedButton(this.optionButton.b() * 0.1f,this.gameHeight - this.optionButton.c()* 1.2f, this.optionButton);
+		this.addOptionButton(this.optionButton.b() * 0.1f,this.gameHeight - this.optionButton.c()* 1.2f, this.optionButton);
 		
-		this.addAnimatedButton(this.soundButton.b() *0.85f,this.gameHeight - this.soundButton.c() / 2.2f, this.soundButton);
-		this.addSoundToggle(this.speedToggleSprite.b() *2f,this.gameHeight - this.infoButton.c() / 1.1f, this.speedToggleSprite);
+		this.addSoundToggle(this.soundButton.b() *0.85f,this.gameHeight - this.soundButton.c() / 2.2f, this.soundButton);
+		this.addSpeedToggle(this.speedButton.b() *2f,this.gameHeight - this.infoButton.c() / 1.1f, this.speedButton);
 		this.addInfoButton(this.infoButton.b() *3.15f,this.gameHeight - this.infoButton.c() / 1.1f, this.infoButton);
 		
 		/*Information Sub Menu*/
@@ -234,12 +234,12 @@ public class SplashScreenActivity extends BaseGameActivity implements
 		// These three buttons are children of infoMenu, so their x and y are relative to it; they
 		// sit just right of its background, stacked 1.4, 2.4 and 3.4 button heights up from its
 		// bottom.
-		this.addTouchSprite(this.infoBackground.b()*1.05f,this.infoBackground.c() - this.clownButton.c()*1.4f,this.clownButton);
+		this.addClownButton(this.infoBackground.b()*1.05f,this.infoBackground.c() - this.clownButton.c()*1.4f,this.clownButton);
 		
-		this.addLevelsTouchSprite(this.infoBackground.b()*1.05f,this.infoBackground.c() - this.facebookButton.c() * 2.4f,this.facebookButton);
-		this.addInfoLink(this.infoBackground.b()*1.05f,this.infoBackground.c() - this.twitterButton.c() * 3.4f,this.twitterButton);
+		this.addFacebookButton(this.infoBackground.b()*1.05f,this.infoBackground.c() - this.facebookButton.c() * 2.4f,this.facebookButton);
+		this.addTwitterButton(this.infoBackground.b()*1.05f,this.infoBackground.c() - this.twitterButton.c() * 3.4f,this.twitterButton);
 		
-		// Hidden and parked off screen at (-350, -350) until OptionsToggleSprite opens it.
+		// Hidden and parked off screen at (-350, -350) until InfoToggleSprite opens it.
 		this.scene.c(this.infoMenu);
 		this.infoMenu.a(false);
 		this.infoMenu.c(-350,-350);
@@ -261,22 +261,22 @@ public class SplashScreenActivity extends BaseGameActivity implements
 
 	/**
 	 * Shows or hides the three option controls together. Closing sets stateHidden, in which
-	 * OptionsToggleSprite ignores touches.
+	 * InfoToggleSprite ignores touches.
 	 */
 	final void toggleOptions() {
 		if (optionsOpen) {
 
-			this.optionsMenu.a(false);
+			this.infoToggle.a(false);
 			this.soundToggle.a(false);
-			this.infoPanel.a(false);
+			this.speedToggle.a(false);
 			optionsOpen = false;
 			gameState = stateHidden;
 
 		} else {
 
-			this.optionsMenu.a(true);
+			this.infoToggle.a(true);
 			this.soundToggle.a(true);
-			this.infoPanel.a(true);
+			this.speedToggle.a(true);
 			optionsOpen = true;
 			gameState = stateInfoOpen;
 
@@ -286,9 +286,9 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	/**
 	 * Drawn as a child of infoMenu but registered as a touch area on the scene.
 	 */
-	private void addTouchSprite(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion) {
+	private void addClownButton(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion) {
 
-		final SplashPlayTouchArea item = new SplashPlayTouchArea(this, newX,newY, texRegion);
+		final SplashClownTouchArea item = new SplashClownTouchArea(this, newX,newY, texRegion);
 		this.infoMenu.c(item);
 		this.scene.a((org.anddev.andengine.f.a.a_2) item);
 	}
@@ -296,7 +296,7 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	/**
 	 * Starts hidden; toggleOptions shows it.
 	 */
-	private void addAnimatedButton(float newX, float newY,
+	private void addSoundToggle(float newX, float newY,
 			org.anddev.andengine.opengl.a.d.d animRegion) {
 
 		this.soundToggle = new SoundButton(this, newX, newY,animRegion);
@@ -361,8 +361,8 @@ public class SplashScreenActivity extends BaseGameActivity implements
 		}
 		
 		// Only an existing false value is rewritten to true; an absent key stays absent.
-		if (prefs.contains("enablelevelb")) {levelBEnabled = prefs.getBoolean("enablelevelb", false);
-			if (!levelBEnabled) {
+		if (prefs.contains("enablelevelb")) {levelsButtonEnabled = prefs.getBoolean("enablelevelb", false);
+			if (!levelsButtonEnabled) {
 				this.prefsEditor.putBoolean("enablelevelb", true);
 			  	this.prefsEditor.commit();
 			  }
@@ -457,19 +457,19 @@ public class SplashScreenActivity extends BaseGameActivity implements
 		this.prefsEditor.commit();
 	}
 	
-	private void addOptionButton(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion) {
+	private void addPlayButton(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion) {
 
 		final float height = texRegion.b();
 		final float newHeight = texRegion.c();
 		
 		/* Create the sprite and add it to the scene. */
-		final SplashTouchArea item = new SplashTouchArea(this, newX,newY, texRegion);
+		final SplashPlayTouchArea item = new SplashPlayTouchArea(this, newX,newY, texRegion);
 		this.scene.c(item);
 		this.scene.a((org.anddev.andengine.f.a.a_2) item);
 
 	}
 
-	private void addSpeedButton(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion) {
+	private void addOptionButton(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion) {
 		/* Create the sprite and add it to the scene. */
 
 	
@@ -482,20 +482,20 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	}
 
 	/**
-	 * Kept in optionsMenu and hidden until toggleOptions shows it.
+	 * Kept in infoToggle and hidden until toggleOptions shows it.
 	 */
 	private void addInfoButton(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion) {
 
 
-		final OptionsToggleSprite item = new OptionsToggleSprite(this, newX,newY, texRegion);
-		this.optionsMenu = item;
+		final InfoToggleSprite item = new InfoToggleSprite(this, newX,newY, texRegion);
+		this.infoToggle = item;
 
-		this.optionsMenu.a(false);
+		this.infoToggle.a(false);
 	
-		this.scene.c(this.optionsMenu);
+		this.scene.c(this.infoToggle);
 
 	
-		this.scene.a((org.anddev.andengine.f.a.a_2) this.optionsMenu);
+		this.scene.a((org.anddev.andengine.f.a.a_2) this.infoToggle);
 
 	}
 
@@ -503,41 +503,41 @@ public class SplashScreenActivity extends BaseGameActivity implements
 	 * Frames run in reverse of speedSetting: 1 gives frame 2, 2 gives 1, 3 gives 0; any other
 	 * value leaves the default frame.
 	 */
-	private void addSoundToggle(float newX, float newY, org.anddev.andengine.opengl.a.d.d animRegion) {
+	private void addSpeedToggle(float newX, float newY, org.anddev.andengine.opengl.a.d.d animRegion) {
 		
-		this.infoPanel = new SpeedButton(this, newX, newY,
+		this.speedToggle = new SpeedButton(this, newX, newY,
 				animRegion);
 		
 		
-		this.scene.c(this.infoPanel);
-		this.infoPanel.a(false);
+		this.scene.c(this.speedToggle);
+		this.speedToggle.a(false);
 		if (this.speedSetting == 1) {
-			this.infoPanel.b(2);
+			this.speedToggle.b(2);
 		}
 		if (this.speedSetting == 2) {
-			this.infoPanel.b(1);
+			this.speedToggle.b(1);
 		}
 		if (this.speedSetting == 3) {
-			this.infoPanel.b(0);
+			this.speedToggle.b(0);
 		}
 
-		this.scene.a((org.anddev.andengine.f.a.a_2) this.infoPanel);
+		this.scene.a((org.anddev.andengine.f.a.a_2) this.speedToggle);
 	}
 
 
 	
-	private void addLevelsTouchSprite(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion) {
-		final SplashSoundTouchHandler item = new SplashSoundTouchHandler(this,newX,newY, texRegion);
+	private void addFacebookButton(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion) {
+		final SplashFacebookTouchHandler item = new SplashFacebookTouchHandler(this,newX,newY, texRegion);
 		
 		this.infoMenu.c(item);
 		this.scene.a((org.anddev.andengine.f.a.a_2) item);
 		
 	}
 	
-private void addInfoLink(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion) {
+private void addTwitterButton(float newX, float newY, org.anddev.andengine.opengl.a.d.b texRegion) {
 		
 		
-		final SplashRewardTouchHandler item = new SplashRewardTouchHandler(this,newX,newY, texRegion);
+		final SplashTwitterTouchHandler item = new SplashTwitterTouchHandler(this,newX,newY, texRegion);
 		
 		this.infoMenu.c(item);
 		this.scene.a((org.anddev.andengine.f.a.a_2) item);

@@ -43,7 +43,7 @@ public class MenuLevelSelectTest {
 	/** Where the slider button's centre is along the bar, 0 at its left end of travel, 1 at its right. */
 	private static float sliderAt(LevelActivity screen) {
 		final c bar = bar(screen);
-		final LevelHudTouchArea slider = Screens.child(screen.a_3.getScene(), LevelHudTouchArea.class, 0);
+		final LevelSliderTouchArea slider = Screens.child(screen.a_3.getScene(), LevelSliderTouchArea.class, 0);
 		return (slider.f()[0] - bar.n() - slider.b() / 2) / (bar.b() - slider.b());
 	}
 
@@ -76,7 +76,7 @@ public class MenuLevelSelectTest {
 	@Test
 	public void draggingTheSliderMovesTheBeltWithinTheBar() {
 		final LevelActivity screen = open(5, 1);
-		final LevelHudTouchArea slider = Screens.child(screen.a_3.getScene(), LevelHudTouchArea.class, 0);
+		final LevelSliderTouchArea slider = Screens.child(screen.a_3.getScene(), LevelSliderTouchArea.class, 0);
 		final float first = level(screen, 1).n();
 		final float y = slider.f()[1];
 		assertEquals(0, sliderAt(screen), 0.001f);
@@ -108,7 +108,7 @@ public class MenuLevelSelectTest {
 	@Test
 	public void homeAndBackOpenTheSplashMenu() {
 		final LevelActivity screen = open(5, 1);
-		Screens.tap(screen, Screens.child(screen.a_3.getScene(), LevelRetryTouchArea.class, 0));
+		Screens.tap(screen, Screens.child(screen.a_3.getScene(), LevelHomeTouchArea.class, 0));
 		Screens.run(0.9);
 		assertNull(Screens.nextStarted(screen));
 		Screens.run(0.1);
@@ -131,7 +131,7 @@ public class MenuLevelSelectTest {
 	@Test
 	public void sliderStaysWithinTheBarAndFollowsOnlyWhilePressed() {
 		final LevelActivity screen = open(5, 50);
-		final LevelHudTouchArea slider = Screens.child(screen.a_3.getScene(), LevelHudTouchArea.class, 0);
+		final LevelSliderTouchArea slider = Screens.child(screen.a_3.getScene(), LevelSliderTouchArea.class, 0);
 		final float y = slider.f()[1];
 		Screens.press(screen, slider);
 		Screens.touch(screen, MotionEvent.ACTION_MOVE, -500, y);

@@ -44,7 +44,7 @@ public class MenuOverviewTest {
 		assertEquals(640, background.b() * background.s(), 0.01f);
 		assertEquals(360, background.c() * background.getScaleY(), 0.01f);
 
-		final var home = Screens.child(screen.a_3.getScene(), OverviewScaleTouchHandler.class, 0);
+		final var home = Screens.child(screen.a_3.getScene(), OverviewHomeTouchHandler.class, 0);
 		assertTrue(home.o() < 0); // 0.1 s: still above the top
 		final var sign = screen.overviewSign;
 		assertFalse(sign.isAnimationRunning());
@@ -71,7 +71,7 @@ public class MenuOverviewTest {
 		Screens.prefs().edit().clear().putBoolean("sound", true).commit();
 		final OverviewActivity screen = Screens.open(OverviewActivity.class);
 		Screens.run(2.5);
-		final var home = Screens.child(screen.a_3.getScene(), OverviewScaleTouchHandler.class, 0);
+		final var home = Screens.child(screen.a_3.getScene(), OverviewHomeTouchHandler.class, 0);
 		Screens.press(screen, home);
 		Screens.run(0);
 		assertEquals(1, screen.buttonSound.getPlayCount());
@@ -90,7 +90,7 @@ public class MenuOverviewTest {
 	public void levelsButtonOpensTheLevelSelectASecondAfterTapping() {
 		Screens.prefs().edit().clear().putBoolean("enablelevelb", true).commit();
 		final OverviewActivity screen = Screens.open(OverviewActivity.class);
-		Screens.tap(screen, Screens.child(screen.a_3.getScene(), OverviewPopTouchHandler.class, 0));
+		Screens.tap(screen, Screens.child(screen.a_3.getScene(), OverviewLevelsTouchHandler.class, 0));
 		Screens.run(0.9);
 		assertNull(Screens.nextStarted(screen));
 		Screens.run(0.1);
@@ -111,10 +111,10 @@ public class MenuOverviewTest {
 	public void levelsButtonOnlyWhenStoredTrue() {
 		Screens.prefs().edit().clear().commit();
 		final OverviewActivity absent = Screens.open(OverviewActivity.class);
-		assertThrows(AssertionError.class, () -> Screens.child(absent.a_3.getScene(), OverviewPopTouchHandler.class, 0));
+		assertThrows(AssertionError.class, () -> Screens.child(absent.a_3.getScene(), OverviewLevelsTouchHandler.class, 0));
 		Screens.prefs().edit().putBoolean("enablelevelb", false).commit();
 		final OverviewActivity off = Screens.open(OverviewActivity.class);
-		assertThrows(AssertionError.class, () -> Screens.child(off.a_3.getScene(), OverviewPopTouchHandler.class, 0));
+		assertThrows(AssertionError.class, () -> Screens.child(off.a_3.getScene(), OverviewLevelsTouchHandler.class, 0));
 	}
 
 	@Test
@@ -126,7 +126,7 @@ public class MenuOverviewTest {
 		screen.pause().resume();
 		assertFalse(music.c());
 		Screens.run(2.5);
-		Screens.tap(screen.get(), Screens.child(screen.get().a_3.getScene(), OverviewScaleTouchHandler.class, 0));
+		Screens.tap(screen.get(), Screens.child(screen.get().a_3.getScene(), OverviewHomeTouchHandler.class, 0));
 		Screens.run(0.5);
 		assertEquals(0, screen.get().buttonSound.getPlayCount());
 	}

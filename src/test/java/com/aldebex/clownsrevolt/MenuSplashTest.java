@@ -30,13 +30,13 @@ public class MenuSplashTest {
 
 	private static List<Boolean> optionsShown(SplashScreenActivity screen) {
 		return List.of(button(screen, SoundButton.class).isVisible(), button(screen, SpeedButton.class).isVisible(),
-				button(screen, OptionsToggleSprite.class).isVisible());
+				button(screen, InfoToggleSprite.class).isVisible());
 	}
 
 	/** The options, then the info menu, opened and dropped in. */
 	private static SplashScreenActivity openInfoMenu(SplashScreenActivity screen) {
 		tap(screen, SplashOptionsTouchArea.class);
-		tap(screen, OptionsToggleSprite.class);
+		tap(screen, InfoToggleSprite.class);
 		Screens.run(3);
 		return screen;
 	}
@@ -77,7 +77,7 @@ public class MenuSplashTest {
 	@Test
 	public void playStartsTheGameOnRelease() {
 		final SplashScreenActivity screen = Screens.open(SplashScreenActivity.class);
-		final SplashTouchArea play = button(screen, SplashTouchArea.class);
+		final SplashPlayTouchArea play = button(screen, SplashPlayTouchArea.class);
 		Screens.press(screen, play);
 		assertNull(Screens.nextStarted(screen));
 		Screens.release(screen, play);
@@ -129,7 +129,7 @@ public class MenuSplashTest {
 	public void infoButtonDropsTheInfoMenuInAndHidesItAgain() {
 		final SplashScreenActivity screen = Screens.open(SplashScreenActivity.class);
 		tap(screen, SplashOptionsTouchArea.class);
-		tap(screen, OptionsToggleSprite.class);
+		tap(screen, InfoToggleSprite.class);
 		final var menu = screen.infoMenu;
 		assertTrue(menu.isVisible());
 		Screens.run(0.05);
@@ -139,15 +139,15 @@ public class MenuSplashTest {
 		assertEquals(360 - 1.1f * menu.c(), menu.o(), 0.01f);
 		Screens.run(0.7);
 		assertEquals(3.6f, menu.o(), 0.01f);
-		assertEquals(320 - menu.b() / 2 - infoButton(screen, SplashSoundTouchHandler.class).b() / 2, menu.n(), 0.01f);
-		tap(screen, OptionsToggleSprite.class);
+		assertEquals(320 - menu.b() / 2 - infoButton(screen, SplashFacebookTouchHandler.class).b() / 2, menu.n(), 0.01f);
+		tap(screen, InfoToggleSprite.class);
 		assertFalse(menu.isVisible());
 	}
 
 	@Test
 	public void infoMenuButtonsPutItAwayStartTheGameOrCloseTheOptions() {
 		final SplashScreenActivity screen = openInfoMenu(Screens.open(SplashScreenActivity.class));
-		Screens.tap(screen, infoButton(screen, SplashPlayTouchArea.class));
+		Screens.tap(screen, infoButton(screen, SplashClownTouchArea.class));
 		Screens.run(0.9);
 		assertTrue(screen.infoMenu.isVisible());
 		Screens.run(0.1);
@@ -155,16 +155,16 @@ public class MenuSplashTest {
 		assertEquals(List.of(true, true, true), optionsShown(screen));
 		assertEquals(screen.stateInfoOpen, screen.gameState);
 
-		tap(screen, OptionsToggleSprite.class);
+		tap(screen, InfoToggleSprite.class);
 		Screens.run(3);
-		Screens.tap(screen, infoButton(screen, SplashRewardTouchHandler.class));
+		Screens.tap(screen, infoButton(screen, SplashTwitterTouchHandler.class));
 		Screens.run(1);
 		assertFalse(screen.infoMenu.isVisible());
 		assertEquals(List.of(false, false, false), optionsShown(screen));
 		assertEquals(screen.stateHidden, screen.gameState);
 
 		openInfoMenu(screen);
-		Screens.tap(screen, infoButton(screen, SplashSoundTouchHandler.class));
+		Screens.tap(screen, infoButton(screen, SplashFacebookTouchHandler.class));
 		Screens.run(0.9);
 		assertNull(Screens.nextStarted(screen));
 		Screens.run(0.1);

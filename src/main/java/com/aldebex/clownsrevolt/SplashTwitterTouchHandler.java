@@ -3,14 +3,14 @@ package com.aldebex.clownsrevolt;
 import org.anddev.andengine.d.a.a_2;
 
 /**
- * Options-screen button like SplashSoundTouchHandler, but on release it posts closeOptionsTask
+ * Options-screen button like SplashFacebookTouchHandler, but on release it posts closeOptionsTask
  * instead of startGameTask.
  */
-class SplashRewardTouchHandler extends org.anddev.andengine.f.c.c {
+class SplashTwitterTouchHandler extends org.anddev.andengine.f.c.c {
     final SplashScreenActivity activity;
     boolean pressed;
 
-    SplashRewardTouchHandler(SplashScreenActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region) {
+    SplashTwitterTouchHandler(SplashScreenActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region) {
         super(x, y, region);
         pressed = false;
         this.activity = activity;
@@ -24,7 +24,7 @@ class SplashRewardTouchHandler extends org.anddev.andengine.f.c.c {
                     // Repeated code 0 events before a code 1 are ignored through pressed.
                     if (!pressed) {
                         activity.trackEvent("ACT300", "B", "tw", 0);
-                        activity.handler.postDelayed(activity.hideIntroTask, 0L);
+                        activity.handler.postDelayed(activity.buttonSoundTask, 0L);
                         pressed = true;
                         f(1.5F);
                     }

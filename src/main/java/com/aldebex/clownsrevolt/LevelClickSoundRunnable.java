@@ -1,11 +1,11 @@
 package com.aldebex.clownsrevolt;
 
-class RetryLevelRunnable
+class LevelClickSoundRunnable
 implements Runnable
 {
   final LevelActivity activity;
   
-  RetryLevelRunnable(LevelActivity activity)
+  LevelClickSoundRunnable(LevelActivity activity)
   {
     this.activity = activity;
   }

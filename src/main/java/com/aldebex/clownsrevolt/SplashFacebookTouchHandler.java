@@ -6,11 +6,11 @@ import org.anddev.andengine.d.a.a_2;
  * Button for the options screen. It reacts only while gameState equals stateOptionsOpen and always
  * reports the touch as handled.
  */
-class SplashSoundTouchHandler extends org.anddev.andengine.f.c.c {
+class SplashFacebookTouchHandler extends org.anddev.andengine.f.c.c {
     final SplashScreenActivity activity;
     boolean pressed;
 
-    SplashSoundTouchHandler(SplashScreenActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region) {
+    SplashFacebookTouchHandler(SplashScreenActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region) {
         super(x, y, region);
         pressed = false;
         this.activity = activity;
@@ -24,7 +24,7 @@ class SplashSoundTouchHandler extends org.anddev.andengine.f.c.c {
                     // The pressed flag makes code 0 act once until a code 1 clears it.
                     if (!pressed) {
                         activity.trackEvent("ACT300", "B", "fb", 0);
-                        activity.handler.postDelayed(activity.hideIntroTask, 0);
+                        activity.handler.postDelayed(activity.buttonSoundTask, 0);
                         pressed = true;
                         f(1.5F);
                     }

@@ -8,12 +8,12 @@ import org.anddev.andengine.d.a.a_2;
  * Acts only while gameState is stateOptionsOpen or stateInfoOpen; every release flips infoMenu
  * between opened and hidden.
  */
-class OptionsToggleSprite extends org.anddev.andengine.f.c.c {
+class InfoToggleSprite extends org.anddev.andengine.f.c.c {
 	final SplashScreenActivity activity;
 	boolean pressed = false;
 	boolean expanded = false;
 	
-	OptionsToggleSprite(SplashScreenActivity pplashScreenActivity, float pX, float pY,org.anddev.andengine.opengl.a.d.b texRegion) {
+	InfoToggleSprite(SplashScreenActivity pplashScreenActivity, float pX, float pY,org.anddev.andengine.opengl.a.d.b texRegion) {
 			super(pX, pY, texRegion);
 			this.activity = pplashScreenActivity;
 			
@@ -32,7 +32,7 @@ class OptionsToggleSprite extends org.anddev.andengine.f.c.c {
 					   if (!this.pressed) {
 						   activity.trackEvent("ACT300","B","in",0);
 						   activity.gameState  = activity.stateOptionsOpen;
-						   activity.handler.postDelayed(activity.hideIntroTask, 0);
+						   activity.handler.postDelayed(activity.buttonSoundTask, 0);
 						   f(1.5f);
 						   this.pressed = true;
 					   }

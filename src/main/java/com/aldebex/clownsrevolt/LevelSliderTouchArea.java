@@ -2,14 +2,14 @@ package com.aldebex.clownsrevolt;
 
 import org.anddev.andengine.d.a.a_2;
 
-class LevelHudTouchArea
+class LevelSliderTouchArea
   extends org.anddev.andengine.f.c.c
 {
   final LevelActivity activity;
   boolean pressed = false;
   float scale;
 
-  LevelHudTouchArea(LevelActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region) {
+  LevelSliderTouchArea(LevelActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region) {
     super(x, y, region);
     this.activity = activity;
     this.scale = activity.sliderButtonRegion.b();
@@ -18,9 +18,9 @@ class LevelHudTouchArea
   public boolean a(a_2 touchEvent, float touchX, float touchY) {
     switch(touchEvent.e()) {
       case 0:
-        // The guard keeps repeated code 0 events from reposting resetTask.
+        // The guard keeps repeated code 0 events from reposting clickSoundTask.
         if(!this.pressed) {
-          this.activity.handler.postDelayed(this.activity.resetTask, 0L);
+          this.activity.handler.postDelayed(this.activity.clickSoundTask, 0L);
           this.pressed = true;
           this.f(1.2F);
         }

@@ -1,9 +1,9 @@
 package com.aldebex.clownsrevolt;
 
-class OverviewUpdateRunnable implements Runnable {
+class OverviewButtonSoundRunnable implements Runnable {
     final OverviewActivity activity;
 
-    OverviewUpdateRunnable(OverviewActivity activity) {
+    OverviewButtonSoundRunnable(OverviewActivity activity) {
         this.activity = activity;
     }
 

@@ -1,11 +1,11 @@
 package com.aldebex.clownsrevolt;
 
-class SplashUpdateRunnable
+class SplashButtonSoundRunnable
 implements Runnable
 {
   final SplashScreenActivity activity;
   
-  SplashUpdateRunnable(SplashScreenActivity activity)
+  SplashButtonSoundRunnable(SplashScreenActivity activity)
   {
     this.activity = activity;
   }

@@ -2,11 +2,11 @@ package com.aldebex.clownsrevolt;
 
 import org.anddev.andengine.d.a.a_2;
 
-class OverviewPopTouchHandler extends org.anddev.andengine.f.c.c {
+class OverviewLevelsTouchHandler extends org.anddev.andengine.f.c.c {
     final OverviewActivity activity;
     boolean pressed;
 
-    OverviewPopTouchHandler(OverviewActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region) {
+    OverviewLevelsTouchHandler(OverviewActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region) {
         super(x, y, region);
         pressed = false;
         this.activity = activity;
@@ -18,7 +18,7 @@ class OverviewPopTouchHandler extends org.anddev.andengine.f.c.c {
             case 0:
                 if (!pressed) {
                     activity.trackEvent("ACT200", "B", "lv", 0);
-                    activity.handler.postDelayed(activity.delayedTaskC, 0L);
+                    activity.handler.postDelayed(activity.buttonSoundTask, 0L);
                     pressed = true;
                     f(1.5F);
                 }
@@ -31,7 +31,7 @@ class OverviewPopTouchHandler extends org.anddev.andengine.f.c.c {
                     pressed = false;
                     f(1.0F);
                     a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.k(0.1F, 0.0F, 180F), new org.anddev.andengine.f.b.o(0.1F, 1.0F, 0.01F)));
-                    activity.handler.postDelayed(activity.delayedTaskB, 1000L);
+                    activity.handler.postDelayed(activity.levelTask, 1000L);
                 }
                 break;
         }

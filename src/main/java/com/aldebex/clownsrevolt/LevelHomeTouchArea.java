@@ -2,13 +2,13 @@ package com.aldebex.clownsrevolt;
 
 import org.anddev.andengine.d.a.a_2;
 
-class LevelRetryTouchArea
+class LevelHomeTouchArea
 extends org.anddev.andengine.f.c.c
 {
   final LevelActivity activity;
   boolean pressed = false;
   
-  LevelRetryTouchArea(LevelActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region)
+  LevelHomeTouchArea(LevelActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region)
   {
     super(x, y, region);
     this.activity = activity;
@@ -19,9 +19,9 @@ extends org.anddev.andengine.f.c.c
     switch (touchEvent.e())
     {
     case 0:
-      // Tracks the event and posts resetTask on every code 0, even while already pressed.
+      // Tracks the event and posts clickSoundTask on every code 0, even while already pressed.
       this.activity.trackEvent("ACT500", "B", "hm", 0);
-      this.activity.handler.postDelayed(this.activity.resetTask, 0L);
+      this.activity.handler.postDelayed(this.activity.clickSoundTask, 0L);
       f(1.5F);
       this.pressed = true;
       break;
@@ -32,8 +32,8 @@ extends org.anddev.andengine.f.c.c
         f(1.0F);
         a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.k(0.1F, 0.0F, 180.0F),
             new org.anddev.andengine.f.b.o(0.1F, 1.0F, 0.01F)));
-        // clickTask is posted 1000 ms later. A code 1 without a prior code 0 does nothing.
-        this.activity.handler.postDelayed(this.activity.clickTask, 1000L);
+        // splashTask is posted 1000 ms later. A code 1 without a prior code 0 does nothing.
+        this.activity.handler.postDelayed(this.activity.splashTask, 1000L);
       }
       break;
     default:

@@ -2,11 +2,11 @@ package com.aldebex.clownsrevolt;
 
 import org.anddev.andengine.d.a.a_2;
 
-class OverviewScaleTouchHandler extends org.anddev.andengine.f.c.c {
+class OverviewHomeTouchHandler extends org.anddev.andengine.f.c.c {
     final OverviewActivity activity;
     boolean pressed;
 
-    OverviewScaleTouchHandler(OverviewActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region) {
+    OverviewHomeTouchHandler(OverviewActivity activity, float x, float y, org.anddev.andengine.opengl.a.d.b region) {
         super(x, y, region);
         pressed = false;
         this.activity = activity;
@@ -19,7 +19,7 @@ class OverviewScaleTouchHandler extends org.anddev.andengine.f.c.c {
             case 0:
                 if (!pressed) {
                     activity.trackEvent("ACT200", "B", "hm", 0);
-                    activity.handler.postDelayed(activity.delayedTaskC, 0L);
+                    activity.handler.postDelayed(activity.buttonSoundTask, 0L);
                     t();
                     f(1.5F);
                     pressed = true;
@@ -27,14 +27,14 @@ class OverviewScaleTouchHandler extends org.anddev.andengine.f.c.c {
                 break;
 
             case 1:
-                // Pressed is never cleared, so this branch runs at most once while isResumed stays
+                // Pressed is never cleared, so this branch runs at most once while leaving stays
                 // false. Any later code 0 is also ignored.
-                if (pressed && !activity.isResumed) {
+                if (pressed && !activity.leaving) {
                     a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.k(0.5F, 0.0F, 180F), new org.anddev.andengine.f.b.o(0.5F,
                             1.0F, 0.01F)));
-                    // isResumed is set before delayedTaskA is posted, so the task sees true.
-                    activity.isResumed = true;
-                    activity.handler.postDelayed(activity.delayedTaskA, 1000L);
+                    // leaving is set before splashTask is posted, so the task sees true.
+                    activity.leaving = true;
+                    activity.handler.postDelayed(activity.splashTask, 1000L);
                 }
                 break;
         }
