@@ -23,6 +23,6 @@ implements org.anddev.andengine.f.c.a
   public void a(org.anddev.andengine.f.c.b animatedSprite)
   {
     this.first.a(true);
-    this.first.a(100L, false, new BodyTransformListener(this, this.second, this.third, this.first));
+    this.first.a(100L, false, new AnimationChainEndListener(this, this.second, this.third, this.first));
   }
 }

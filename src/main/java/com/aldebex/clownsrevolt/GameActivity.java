@@ -74,7 +74,6 @@ public class GameActivity extends BaseGameActivity {
 	// Engine, scene, camera, geometry
 	// ===========================================================
 	org.anddev.andengine.e.a_2 engine;
-	org.anddev.andengine.e.a_2 resourceManager;
 	org.anddev.andengine.f.a.e mainScene;
 	org.anddev.andengine.e.b.b mainCamera;
 	Handler uiHandler;
@@ -96,14 +95,14 @@ public class GameActivity extends BaseGameActivity {
 	// ===========================================================
 	org.anddev.andengine.h.a.a.b physicsWorld;
 	PhysicsLoader physicsLoader;
-	Body ballBody, cannonballBody, bodyA, bodyCannon, bodyCurrent, bodyToCheck;
+	Body ballBody, cannonballBody, wallBody, bodyCannon, bodyCurrent, bodyToCheck;
 	Body ringBody, lionBody, strongBody;
 	Body contactBodyA, contactBodyB;
 	Object userDataA, userDataB;
 	boolean hasRing, hasLion, hasStrong;
 	int strongVariant, spriteSerial, pairSwapState, quadSwapState;
 	float recenterX, recenterY;
-	org.anddev.andengine.f.c.c jointDef;
+	org.anddev.andengine.f.c.c ballSprite;
 	org.anddev.andengine.f.c.c cannonballSprite;
 	private org.anddev.andengine.e.c.b.b flightTimer;
 
@@ -124,7 +123,7 @@ public class GameActivity extends BaseGameActivity {
 	private a_2 objectAtlas;
 	private a_2 fontAtlas;
 	private org.anddev.andengine.opengl.d.e hudFont;
-	org.anddev.andengine.opengl.a.d.b sizer, groundSprite, sceneBounds, spriteCannon, cannonballRegion, spriteAim;
+	org.anddev.andengine.opengl.a.d.b backgroundRegion, groundSprite, sceneBounds, spriteCannon, cannonballRegion, spriteAim;
 	org.anddev.andengine.opengl.a.d.b messageSprite, buttonSprite;
 	private org.anddev.andengine.opengl.a.d.b barrelRegion, hudRegion, sidePanelRegion, resultRegion, arrowRegion;
 	private org.anddev.andengine.opengl.a.d.b fireRegion, opRegion, ppRegion, inRegion, okRegion, feedbackRegion, twoWayRegion;
@@ -149,7 +148,7 @@ public class GameActivity extends BaseGameActivity {
 	org.anddev.andengine.f.b_2 rootLayer, worldLayer, cannonLayer;
 	org.anddev.andengine.f.c.c background, cannonSprite, cannonBarrel, pulseSprite, arrowSprite;
 	org.anddev.andengine.f.c.c menuPanel, pausePanel, resultPanel, messageEntity, leaveSprite, restartSprite;
-	org.anddev.andengine.f.c.e effects, effectPlayer, touchFeedback;
+	org.anddev.andengine.f.c.e zoomButton, touchFeedback;
 	org.anddev.andengine.f.c.b introLayer, introTimer, fadeTimer, flashSprite;
 	org.anddev.andengine.f.e.a leftLabel, rightLabel, progressText, scoreSprite;
 	org.anddev.andengine.f.e.a scoreLabel, messageText;
@@ -246,7 +245,6 @@ public class GameActivity extends BaseGameActivity {
 		});
 
 		engine = a_3;
-		resourceManager = a_3;
 		engine.a(new org.anddev.andengine.e.c.b.b(0.5f, new LevelStartCallback(this)));
 		return mainScene;
 	}
@@ -273,7 +271,7 @@ public class GameActivity extends BaseGameActivity {
 
 	void createSpriteTextures() {
 		gameAtlas = new a_2(2048, 1024, c_2.f);
-		sizer = region("background.png", 0, 0);
+		backgroundRegion = region("background.png", 0, 0);
 		touchRegion = tiled("touchpad.png", 962, 0, 1, 1);
 		ringmasterRegion = tiled("ringmaster.png", 1604, 0, 1, 4);
 		strongmanRegion = tiled("strongman.png", 1654, 0, 1, 4);
@@ -343,7 +341,7 @@ public class GameActivity extends BaseGameActivity {
 		worldLayer = new org.anddev.andengine.f.Entity();
 		cannonLayer = new org.anddev.andengine.f.Entity();
 
-		background = new org.anddev.andengine.f.c.c(0, 0, sizer);
+		background = new org.anddev.andengine.f.c.c(0, 0, backgroundRegion);
 		mainScene.c(background);
 		mainScene.c(rootLayer);
 		new GameSetupRunnable(this).run();
@@ -374,12 +372,11 @@ public class GameActivity extends BaseGameActivity {
 		// HUD strip: fire, option, cannon focus and view buttons, the aim labels, shots and score.
 		pausePanel = new org.anddev.andengine.f.c.c(0, 0, hudRegion);
 		mainScene.c(pausePanel);
-		pulseSprite = addButton(pausePanel, new StartButton(this, screenWidth - 72, 4, fireRegion));
+		pulseSprite = addButton(pausePanel, new FireButton(this, screenWidth - 72, 4, fireRegion));
 		addButton(pausePanel, new OpButtonTouchSprite(this, 8, 4, opRegion));
 		addButton(pausePanel, new PpButtonTouchSprite(this, 80, 4, ppRegion));
-		effects = addButton(pausePanel, new ContinueButton(this, 152, 4, zoomRegion));
-		effects.b(1);
-		effectPlayer = effects;
+		zoomButton = addButton(pausePanel, new ZoomButton(this, 152, 4, zoomRegion));
+		zoomButton.b(1);
 		leftLabel = addText(pausePanel, 230, 14, "  0");
 		rightLabel = addText(pausePanel, 300, 14, "  0");
 		progressText = addText(pausePanel, 390, 14, "  ");
@@ -506,7 +503,7 @@ public class GameActivity extends BaseGameActivity {
 	 */
 	void startFlightTimer() {
 		ballBody = cannonballBody;
-		jointDef = cannonballSprite;
+		ballSprite = cannonballSprite;
 		shotEnding = false;
 		flightTimer = new org.anddev.andengine.e.c.b.b(6f, new FlightTimerCallback(this));
 		mainScene.a(flightTimer);
@@ -531,7 +528,7 @@ public class GameActivity extends BaseGameActivity {
 		}
 	}
 
-	void removeJoint(org.anddev.andengine.f.c.c ballSprite) {
+	void removeBallSprite(org.anddev.andengine.f.c.c ballSprite) {
 		runOnUpdateThread(new EntityDetachRunnable(this, ballSprite));
 	}
 
@@ -667,11 +664,11 @@ public class GameActivity extends BaseGameActivity {
 	}
 
 	void scheduleRandomDelayCapped() {
-		engine.a(new org.anddev.andengine.e.c.b.b(0.5f + (float) Math.random(), new RemoveEntityCallback(this)));
+		engine.a(new org.anddev.andengine.e.c.b.b(0.5f + (float) Math.random(), new MangrownSoundCallback(this)));
 	}
 
 	void scheduleRandomDelayLong() {
-		engine.a(new org.anddev.andengine.e.c.b.b(2f + (float) Math.random() * 3f, new RemoveEntityCallback(this)));
+		engine.a(new org.anddev.andengine.e.c.b.b(2f + (float) Math.random() * 3f, new MangrownSoundCallback(this)));
 	}
 
 	void scheduleRemoveEntity(org.anddev.andengine.f.c.b sprite) {
@@ -732,12 +729,12 @@ public class GameActivity extends BaseGameActivity {
 		}
 	}
 
-	void scheduleFadeIn() {
+	void scheduleZoomOut() {
 		mainScene.a(new org.anddev.andengine.e.c.b.b(0.5f, new CameraZoomCallback(this)));
 	}
 
 	void handleSwipeDirection(boolean left, float offset) {
-		mainScene.a(new org.anddev.andengine.e.c.b.b(0.1f, new GameScaleListener(this, left ? restX - offset : restX + offset, restY)));
+		mainScene.a(new org.anddev.andengine.e.c.b.b(0.1f, new CameraMoveCallback(this, left ? restX - offset : restX + offset, restY)));
 	}
 
 	// ===========================================================

@@ -11,8 +11,8 @@ class GameSetupRunnable implements Runnable {
     }
 
     public void run() {
-        float cameraWidth = activity.sizer.b();
-        float cameraHeight = activity.sizer.c();
+        float cameraWidth = activity.backgroundRegion.b();
+        float cameraHeight = activity.backgroundRegion.c();
         // The surface width is 1.5 screens plus 5, with integer division. For example, 800 gives
         // 800 + 400 + 5 = 1205.
         activity.sceneScale = activity.cameraScaler.computeScaleX(activity.screenWidth + activity.screenWidth / 2 + 5, activity.screenHeight, cameraWidth,
@@ -25,7 +25,7 @@ class GameSetupRunnable implements Runnable {
         org.anddev.andengine.f.d.c sideWall = new org.anddev.andengine.f.f.a(0.0F, -activity.screenHeight, 2.0F, activity.screenHeight * 2);
         FixtureDef wallProperties = org.anddev.andengine.h.a.a.c.a(0.0F, 0.5F, 0.5F);
         Body groundBody = org.anddev.andengine.h.a.a.c.a(activity.physicsWorld, groundSurface, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, wallProperties);
-        activity.bodyA = org.anddev.andengine.h.a.a.c.a(activity.physicsWorld, sideWall,  com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, wallProperties);
+        activity.wallBody = org.anddev.andengine.h.a.a.c.a(activity.physicsWorld, sideWall,  com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, wallProperties);
         WallBody wallGroup = new WallBody();
         wallGroup.name = "ground";
         wallGroup.flag = false;
@@ -35,13 +35,13 @@ class GameSetupRunnable implements Runnable {
         wallGroup0.name = "wall";
         // The user data carries a name that contact code can read from the body.
         groundBody.setUserData(wallGroup);
-        activity.bodyA.setUserData(wallGroup0);
+        activity.wallBody.setUserData(wallGroup0);
         activity.mainScene.c(groundSurface);
         activity.mainScene.c(sideWall);
         sideWall.a(false);
         groundSurface.a(false);
         // Records the wall body's position right after creation.
-        activity.recenterX = activity.bodyA.getPosition().x;
-        activity.recenterY = activity.bodyA.getPosition().y;
+        activity.recenterX = activity.wallBody.getPosition().x;
+        activity.recenterY = activity.wallBody.getPosition().y;
     }
 }

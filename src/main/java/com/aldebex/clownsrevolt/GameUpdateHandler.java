@@ -33,12 +33,12 @@ class GameUpdateHandler implements a_2 {
 			newFlash.e(0.6f);
 			gameActivity.mainScene.c(newFlash);
 			gameActivity.uiHandler.postDelayed(gameActivity.ballGoneRunnable,0);
-			newFlash.a(150,false,new GameTouchListener(this,newFlash));
+			newFlash.a(150,false,new FlashRemoveListener(this,newFlash));
 			org.anddev.andengine.h.a.a.d joint;
-			joint = gameActivity.physicsWorld.a().a(gameActivity.jointDef);		    
+			joint = gameActivity.physicsWorld.a().a(gameActivity.ballSprite);		    
 			gameActivity.physicsWorld.b(joint);	
 			gameActivity.physicsWorld.a(joint.a());		    
-		    gameActivity.removeJoint(gameActivity.jointDef);
+		    gameActivity.removeBallSprite(gameActivity.ballSprite);
 			System.gc();
 			gameActivity.ballBody = null;
 			gameActivity.ballDestroyed = false;				
@@ -117,7 +117,7 @@ class GameUpdateHandler implements a_2 {
 				// and interrupt 2 scheduled, once the ball passes 1184 px.
 				if((ax > gameActivity.screenWidth*0.57) && !gameActivity.wallHit){
 					gameActivity.wallHit = true;
-					gameActivity.effects.b(2);
+					gameActivity.zoomButton.b(2);
 				} 
 				if((gameActivity.wallHit && (ax > gameActivity.screenWidth*1.48f))){											
 					gameActivity.wallHit = false;							
@@ -127,16 +127,16 @@ class GameUpdateHandler implements a_2 {
 						
 						
 			//
-			// Pending repositioning of bodyA
+			// Pending repositioning of wallBody
 			//						
 			if(gameActivity.repositionPending && gameActivity.wallHit){
 				gameActivity.repositionPending = false;
 				// 0.53 screen widths converted back to physics units: 800 * 0.53 / 32 = 13.25.
-				gameActivity.bodyA.setTransform((float)(gameActivity.screenWidth*0.53 / 32), gameActivity.recenterY, 0);								
+				gameActivity.wallBody.setTransform((float)(gameActivity.screenWidth*0.53 / 32), gameActivity.recenterY, 0);								
 			}			
 			if(gameActivity.recenterPending){
 				gameActivity.recenterPending = false;
-				gameActivity.bodyA.setTransform(gameActivity.recenterX, gameActivity.recenterY, 0);								
+				gameActivity.wallBody.setTransform(gameActivity.recenterX, gameActivity.recenterY, 0);								
 			}
 			// Both paths clear collisionFlag and start the shot-end timer once the scene call returns
 			// true; only the leave path also clears leaveWhenClear.

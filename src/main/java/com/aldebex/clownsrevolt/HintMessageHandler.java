@@ -10,7 +10,7 @@ class HintMessageHandler implements org.anddev.andengine.e.c.b.a {
     
     @Override
     public void a(final org.anddev.andengine.e.c.b.b summary) {
-        owner.gameActivity.resourceManager.b(summary);
+        owner.gameActivity.engine.b(summary);
         // Only levels 1-10 and 17 have a hint; any other level shows nothing. The panel is opened
         // with true, and OkButton closes it with ("", false).
         switch(owner.gameActivity.currentLevel) {

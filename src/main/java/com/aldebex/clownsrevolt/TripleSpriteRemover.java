@@ -6,11 +6,11 @@ package com.aldebex.clownsrevolt;
  */
 class TripleSpriteRemover implements org.anddev.andengine.f.c.a {
 
-    final BodyTransformListener owner;
+    final AnimationChainEndListener owner;
 
     private final org.anddev.andengine.f.c.b firstSprite, secondSprite, thirdSprite;
 
-    TripleSpriteRemover(final BodyTransformListener owner, final org.anddev.andengine.f.c.b firstSprite, final org.anddev.andengine.f.c.b secondSprite, final org.anddev.andengine.f.c.b thirdSprite) {
+    TripleSpriteRemover(final AnimationChainEndListener owner, final org.anddev.andengine.f.c.b firstSprite, final org.anddev.andengine.f.c.b secondSprite, final org.anddev.andengine.f.c.b thirdSprite) {
         this.owner = owner;
 
         this.firstSprite = firstSprite;

@@ -59,7 +59,7 @@ public class GameLevelTest {
 		final org.anddev.andengine.f.c.c ringmaster = dataOf(game.ringBody).sprite;
 		assertEquals(15 * 32, ringmaster.f()[0], 1);
 		assertEquals(352, ringmaster.o() + ringmaster.c(), 2);
-		assertEquals("wall", ((WallBody) game.bodyA.getUserData()).name);
+		assertEquals("wall", ((WallBody) game.wallBody.getUserData()).name);
 	}
 
 	@Test

@@ -154,7 +154,7 @@ public class GamePanelsTest {
 	@Test
 	public void viewButtonZoomsOutToTheFieldAndBack() {
 		final GameActivity game = play(1);
-		final ContinueButton view = Screens.child(game.pausePanel, ContinueButton.class, 0);
+		final ZoomButton view = Screens.child(game.pausePanel, ZoomButton.class, 0);
 		Screens.tap(game, view);
 		Screens.run(2);
 		assertEquals(480, game.mainCamera.getCenterX(), 1);

@@ -157,7 +157,7 @@ public class GameShotTest {
 		// The wall: ball, connector and sprite go, and the cannon is ready again.
 		Screens.tap(game, game.pulseSprite);
 		Screens.run(0.35);
-		final org.anddev.andengine.f.c.c ball = game.jointDef;
+		final org.anddev.andengine.f.c.c ball = game.ballSprite;
 		game.ballBody.setTransform(2, 5, 0);
 		game.ballBody.setLinearVelocity(-10, 0);
 		Screens.run(1);

@@ -5,11 +5,11 @@ import org.anddev.andengine.d.a.a_2;
 /**
  * Touch sprite that fires a shot.
  */
-class StartButton extends org.anddev.andengine.f.c.c {
+class FireButton extends org.anddev.andengine.f.c.c {
 		final GameActivity gameActivity;
 		boolean triggered = false;
 				 	
-	StartButton(GameActivity g,float pX,float pY,org.anddev.andengine.opengl.a.d.b region) {
+	FireButton(GameActivity g,float pX,float pY,org.anddev.andengine.opengl.a.d.b region) {
 		super(pX,pY,region);
 		gameActivity = g;
 	}
@@ -58,7 +58,7 @@ class StartButton extends org.anddev.andengine.f.c.c {
 					gameActivity.pulseSprite.a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.o(0.15f, 1.0f, 1.3f),
 																				   new org.anddev.andengine.f.b.o(0.15f, 1.3f, 1.0f)
 																				 ));	
-					org.anddev.andengine.e.c.b.b timer = new org.anddev.andengine.e.c.b.b(0.3f, false, new StartButtonCallback(this));
+					org.anddev.andengine.e.c.b.b timer = new org.anddev.andengine.e.c.b.b(0.3f, false, new FireButtonCallback(this));
 					gameActivity.mainScene.a(timer);							
 					triggered = false;
 				}

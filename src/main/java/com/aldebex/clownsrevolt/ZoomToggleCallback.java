@@ -1,9 +1,9 @@
 package com.aldebex.clownsrevolt;
 
-class GameToggleListener implements org.anddev.andengine.e.c.b.a {
-    final ContinueButton owner;
+class ZoomToggleCallback implements org.anddev.andengine.e.c.b.a {
+    final ZoomButton owner;
 
-    GameToggleListener(ContinueButton continuebutton) {
+    ZoomToggleCallback(ZoomButton continuebutton) {
         owner = continuebutton;
     }
 
@@ -12,15 +12,15 @@ class GameToggleListener implements org.anddev.andengine.e.c.b.a {
         if (!owner.gameActivity.slowMotion) {
             // The x used is the middle of 1.5 screen widths, for example 600 for an 800 screen.
             owner.gameActivity.mainCamera.a(((float) owner.gameActivity.screenWidth * 1.5F) / 2.0F, owner.gameActivity.restY);
-            owner.gameActivity.scheduleFadeIn();
+            owner.gameActivity.scheduleZoomOut();
             owner.gameActivity.slowMotion = true;
-            owner.gameActivity.effectPlayer.b(0);
+            owner.gameActivity.zoomButton.b(0);
         } else if (owner.gameActivity.slowMotion) {
             owner.gameActivity.mainCamera.a(owner.gameActivity.restX, owner.gameActivity.restY);
             owner.gameActivity.mainCamera.b(1.0F);
             owner.gameActivity.handleSwipeDirection(owner.gameActivity.swipeLeft, 0.0F);
             owner.gameActivity.slowMotion = false;
-            owner.gameActivity.effectPlayer.b(1);
+            owner.gameActivity.zoomButton.b(1);
         }
         // Both branches end here: aim mode 4 is set, the state returns to stateNormal, and
         // triggered is cleared.

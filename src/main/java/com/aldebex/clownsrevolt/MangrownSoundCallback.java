@@ -3,10 +3,10 @@ package com.aldebex.clownsrevolt;
 /**
  * Timer callback: hands the finished timer entity to engine.b, then plays a random sound.
  */
-class RemoveEntityCallback implements org.anddev.andengine.e.c.b.a {
+class MangrownSoundCallback implements org.anddev.andengine.e.c.b.a {
 	final GameActivity gameActivity;
 
-	RemoveEntityCallback(GameActivity g) {
+	MangrownSoundCallback(GameActivity g) {
 		gameActivity = g;
 	}
 

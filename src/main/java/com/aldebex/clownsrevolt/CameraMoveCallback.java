@@ -1,11 +1,11 @@
 package com.aldebex.clownsrevolt;
 
-class GameScaleListener implements org.anddev.andengine.e.c.b.a {
+class CameraMoveCallback implements org.anddev.andengine.e.c.b.a {
     final GameActivity activity;
     private final float x;
     private final float y;
 
-    GameScaleListener(GameActivity activity, float x, float y) {
+    CameraMoveCallback(GameActivity activity, float x, float y) {
         this.activity = activity;
         this.x = x;
         this.y = y;

@@ -4,10 +4,10 @@ package com.aldebex.clownsrevolt;
  * Fires the shot once the fire button's pulse is over: the cannon flash, and the ball from the
  * muzzle along the aimed angle.
  */
-class StartButtonCallback implements org.anddev.andengine.e.c.b.a {
-    final StartButton owner;
+class FireButtonCallback implements org.anddev.andengine.e.c.b.a {
+    final FireButton owner;
 
-    StartButtonCallback(StartButton owner) {
+    FireButtonCallback(FireButton owner) {
         this.owner = owner;
     }
 

@@ -1,13 +1,13 @@
 package com.aldebex.clownsrevolt;
 
-class BodyTransformListener implements org.anddev.andengine.f.c.a {
+class AnimationChainEndListener implements org.anddev.andengine.f.c.a {
 
     final AnimationChainListener owner;
     private final org.anddev.andengine.f.c.b sprite;
     private final org.anddev.andengine.f.c.b transform_sprite;
     private final org.anddev.andengine.f.c.b transform_sprite2;
 
-    BodyTransformListener(AnimationChainListener owner, org.anddev.andengine.f.c.b sprite, org.anddev.andengine.f.c.b transform_sprite, org.anddev.andengine.f.c.b transform_sprite2) {
+    AnimationChainEndListener(AnimationChainListener owner, org.anddev.andengine.f.c.b sprite, org.anddev.andengine.f.c.b transform_sprite, org.anddev.andengine.f.c.b transform_sprite2) {
         this.owner = owner;
         this.sprite = sprite;
         this.transform_sprite = transform_sprite;

@@ -1,11 +1,11 @@
 package com.aldebex.clownsrevolt;
 
-class GameTouchListener implements org.anddev.andengine.f.c.a {
+class FlashRemoveListener implements org.anddev.andengine.f.c.a {
 
     final GameUpdateHandler owner;
     private final org.anddev.andengine.f.c.b sprite;
 
-    GameTouchListener(GameUpdateHandler owner, org.anddev.andengine.f.c.b sprite) {
+    FlashRemoveListener(GameUpdateHandler owner, org.anddev.andengine.f.c.b sprite) {
         this.owner = owner;
         this.sprite = sprite;
     }

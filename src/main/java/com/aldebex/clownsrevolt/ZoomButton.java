@@ -2,18 +2,18 @@ package com.aldebex.clownsrevolt;
 
 import org.anddev.andengine.d.a.a_2;
 
-class ContinueButton extends org.anddev.andengine.f.c.e {
+class ZoomButton extends org.anddev.andengine.f.c.e {
 		final GameActivity gameActivity;
 		boolean triggered = false;
 				 	
-	ContinueButton(GameActivity g, float pX, float pY, org.anddev.andengine.opengl.a.d.d region) {
+	ZoomButton(GameActivity g, float pX, float pY, org.anddev.andengine.opengl.a.d.d region) {
 		super(pX,pY,region);
 		gameActivity = g;
 	}
 
 	@Override
 	public boolean a(a_2 sceneTouchEvent,float pTouchAreaLocalX,float pTouchAreaLocalY) {
-		// triggered is never reset in this class, so the button acts once per instance.
+		// triggered stays set until ZoomToggleCallback clears it; taps before that are ignored.
 		if(gameActivity.gameState == gameActivity.stateReady 
 				|| gameActivity.gameState == gameActivity.stateFinished) {
 		switch(sceneTouchEvent.e()) {
@@ -35,7 +35,7 @@ class ContinueButton extends org.anddev.andengine.f.c.e {
 																					   new org.anddev.andengine.f.b.o(0.15f, 2.0f, 1.0f)
 																					 ));
 					
-					org.anddev.andengine.e.c.b.b timer = new org.anddev.andengine.e.c.b.b(0.3f, false, new GameToggleListener(this));
+					org.anddev.andengine.e.c.b.b timer = new org.anddev.andengine.e.c.b.b(0.3f, false, new ZoomToggleCallback(this));
 					gameActivity.mainScene.a(timer);							
 					
 				}
