@@ -3,25 +3,25 @@ package com.aldebex.clownsrevolt;
 class AnimationChainEndListener implements org.anddev.andengine.f.c.a {
 
     final AnimationChainListener owner;
-    private final org.anddev.andengine.f.c.b sprite;
-    private final org.anddev.andengine.f.c.b transform_sprite;
-    private final org.anddev.andengine.f.c.b transform_sprite2;
+    private final org.anddev.andengine.f.c.b smokeSprite;
+    private final org.anddev.andengine.f.c.b characterSprite;
+    private final org.anddev.andengine.f.c.b flashSprite;
 
-    AnimationChainEndListener(AnimationChainListener owner, org.anddev.andengine.f.c.b sprite, org.anddev.andengine.f.c.b transform_sprite, org.anddev.andengine.f.c.b transform_sprite2) {
+    AnimationChainEndListener(AnimationChainListener owner, org.anddev.andengine.f.c.b smokeSprite, org.anddev.andengine.f.c.b characterSprite, org.anddev.andengine.f.c.b flashSprite) {
         this.owner = owner;
-        this.sprite = sprite;
-        this.transform_sprite = transform_sprite;
-        this.transform_sprite2 = transform_sprite2;
+        this.smokeSprite = smokeSprite;
+        this.characterSprite = characterSprite;
+        this.flashSprite = flashSprite;
     }
 
     /**
-     * Builds the remover from all three sprites, so the transform sprites are handled together
-     * with the main sprite.
+     * Starts the smoke; when it ends, the remover takes the character, the flash and the smoke
+     * off together.
      */
     @Override
     public void a(org.anddev.andengine.f.c.b chain) {
-        sprite.a(true);
+        smokeSprite.a(true);
         // 125L is passed along with a remover that holds references to all three sprites.
-        sprite.a(125L, false, new TripleSpriteRemover(this, transform_sprite, transform_sprite2, sprite));
+        smokeSprite.a(125L, false, new TripleSpriteRemover(this, characterSprite, flashSprite, smokeSprite));
     }
 }

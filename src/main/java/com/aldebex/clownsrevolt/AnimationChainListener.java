@@ -4,16 +4,16 @@ class AnimationChainListener
 implements org.anddev.andengine.f.c.a
 {
   final ObjectSpawnRunnable holder;
-  private final org.anddev.andengine.f.c.b first;
-  private final org.anddev.andengine.f.c.b second;
-  private final org.anddev.andengine.f.c.b third;
+  private final org.anddev.andengine.f.c.b flashSprite;
+  private final org.anddev.andengine.f.c.b smokeSprite;
+  private final org.anddev.andengine.f.c.b characterSprite;
   
-  AnimationChainListener(ObjectSpawnRunnable holder, org.anddev.andengine.f.c.b first, org.anddev.andengine.f.c.b second, org.anddev.andengine.f.c.b third)
+  AnimationChainListener(ObjectSpawnRunnable holder, org.anddev.andengine.f.c.b flashSprite, org.anddev.andengine.f.c.b smokeSprite, org.anddev.andengine.f.c.b characterSprite)
   {
     this.holder = holder;
-    this.first = first;
-    this.second = second;
-    this.third = third;
+    this.flashSprite = flashSprite;
+    this.smokeSprite = smokeSprite;
+    this.characterSprite = characterSprite;
   }
   
   /**
@@ -22,7 +22,7 @@ implements org.anddev.andengine.f.c.a
    */
   public void a(org.anddev.andengine.f.c.b animatedSprite)
   {
-    this.first.a(true);
-    this.first.a(100L, false, new AnimationChainEndListener(this, this.second, this.third, this.first));
+    this.flashSprite.a(true);
+    this.flashSprite.a(100L, false, new AnimationChainEndListener(this, this.smokeSprite, this.characterSprite, this.flashSprite));
   }
 }

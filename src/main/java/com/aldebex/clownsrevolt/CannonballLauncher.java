@@ -50,8 +50,8 @@ class CannonballLauncher implements Runnable {
         this.activity.physicsWorld.a(new org.anddev.andengine.h.a.a.d(cannonballSprite, cannonballBody, true, true));
         // The angle is in degrees, and angle * 2π / 360 converts it to radians. Angle 45 with
         // launchPower 10 gives a velocity of about (7.07, 7.07).
-        final float cannonballVelX = (float)(this.activity.launchPower * Math.cos((float)(this.angle * 2.0 * 3.141592653589793 / 360.0)));
-        final float cannonballVelY = (float)(this.activity.launchPower * Math.sin((float)(this.angle * 2.0 * 3.141592653589793 / 360.0)));
+        final float cannonballVelX = (float)(this.activity.launchPower * Math.cos((float)(this.angle * 2.0 * Math.PI / 360.0)));
+        final float cannonballVelY = (float)(this.activity.launchPower * Math.sin((float)(this.angle * 2.0 * Math.PI / 360.0)));
         final Vector2 cannonballVel = org.anddev.andengine.h.a.a.a.b.a(cannonballVelX, cannonballVelY);
         // The start point is divided by 32 before it goes to the body, so (64, 96) becomes (2, 3).
         // This must happen before the impulse so the impulse acts at the new world center.

@@ -41,8 +41,7 @@ class CrowButton extends org.anddev.andengine.f.c.c {
                                         new org.anddev.andengine.f.b.o(0.15f, new Float(1.5), new Float(1.0))
                                 ));
                     
-                        final org.anddev.andengine.e.c.b.b at = new org.anddev.andengine.e.c.b.b(0.3f, false, new ScheduleNextListener(this));
-                        activity.mainScene.a(at);
+                        activity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new ScheduleNextListener(this)));
                     }
                     break;
             }

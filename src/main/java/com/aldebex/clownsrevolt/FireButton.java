@@ -58,8 +58,7 @@ class FireButton extends org.anddev.andengine.f.c.c {
 					gameActivity.pulseSprite.a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.o(0.15f, 1.0f, 1.3f),
 																				   new org.anddev.andengine.f.b.o(0.15f, 1.3f, 1.0f)
 																				 ));	
-					org.anddev.andengine.e.c.b.b timer = new org.anddev.andengine.e.c.b.b(0.3f, false, new FireButtonCallback(this));
-					gameActivity.mainScene.a(timer);							
+					gameActivity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new FireButtonCallback(this)));
 					triggered = false;
 				}
 				break;

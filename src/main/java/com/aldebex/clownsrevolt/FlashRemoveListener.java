@@ -11,7 +11,7 @@ class FlashRemoveListener implements org.anddev.andengine.f.c.a {
     }
 
     @Override
-    public void a(org.anddev.andengine.f.c.b param1) {
+    public void a(org.anddev.andengine.f.c.b animatedSprite) {
         sprite.a(false);
         // Removal goes through the activity's scheduleRemoveSprite rather than being done inside
         // this callback.

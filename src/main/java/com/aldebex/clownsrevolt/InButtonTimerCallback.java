@@ -43,7 +43,7 @@ class InButtonTimerCallback implements org.anddev.andengine.e.c.b.a {
 
             //set rotation to zero and hide the message entity
             owner.activity.arrowSprite.c(0f);
-            owner.activity.messageEntity.a(new org.anddev.andengine.f.b.o(0.2f, Float.valueOf(1.0f),  Float.valueOf(0.001f )));
+            owner.activity.messageEntity.a(new org.anddev.andengine.f.b.o(0.2f, 1.0f, 0.001f));
             // Moved to (-300, -300) as well as being hidden.
             owner.activity.messageEntity.c(-300,-300);
             owner.activity.messageEntity.a(false);

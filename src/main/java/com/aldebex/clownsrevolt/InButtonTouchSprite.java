@@ -36,8 +36,7 @@ class InButtonTouchSprite extends org.anddev.andengine.f.c.c {
 
                     // Same 0.3 timer flow as the other buttons, with InButtonTimerCallback as the
                     // follow-up.
-                    org.anddev.andengine.e.c.b.b inTouchFeed = new org.anddev.andengine.e.c.b.b(0.3f, false, new InButtonTimerCallback(this));
-                    activity.mainScene.a(inTouchFeed);
+                    activity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new InButtonTimerCallback(this)));
 
                     actionRunning = false;
                 break;

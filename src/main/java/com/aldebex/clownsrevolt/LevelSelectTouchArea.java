@@ -40,7 +40,7 @@ extends org.anddev.andengine.f.c.c
         // to true.
         if (!data.enabled)
         {
-          String level = String.format("%d", Integer.valueOf(this.levelNumber));
+          String level = String.format("%d", this.levelNumber);
           this.activity.trackEvent("ACT400", "BLVL", level, 0);
           // Level 3 gives "cr3.lvl".
           String levelFile = "cr" + this.levelNumber + ".lvl";

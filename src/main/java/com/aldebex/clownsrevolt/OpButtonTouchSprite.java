@@ -37,8 +37,7 @@ class OpButtonTouchSprite extends org.anddev.andengine.f.c.c {
                     // This button uses 0.6 and 2.0 where Sd and In use 0.8 and 1.5.
                     a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.o(0.15f, 0.6f, 2.0f), new org.anddev.andengine.f.b.o(0.15f, 2.0f, 0.6f)));
 
-                    org.anddev.andengine.e.c.b.b opTouchFeed = new org.anddev.andengine.e.c.b.b(0.3f, false, new OpButtonTimerCallback(this));
-                    activity.mainScene.a(opTouchFeed);
+                    activity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new OpButtonTimerCallback(this)));
 
                     actionRunning = false;
                     break;

@@ -204,8 +204,7 @@ public class OverviewActivity extends BaseGameActivity implements org.anddev.and
 	Runnable buttonSoundTask = new OverviewButtonSoundRunnable(this);
 	
 	void scheduleStart(float delay) {
-		final org.anddev.andengine.e.c.b.b timerEvent = new org.anddev.andengine.e.c.b.b(delay, false, new OverviewDelayedFadeListener(this));
-		this.mScene.a(timerEvent);
+		this.mScene.a(new org.anddev.andengine.e.c.b.b(delay, false, new OverviewDelayedFadeListener(this)));
 	}
 	
 	
@@ -213,8 +212,7 @@ public class OverviewActivity extends BaseGameActivity implements org.anddev.and
 	 * Like scheduleStart, needs mScene to exist before it is called.
 	 */
 	final void scheduleLoad(float delay) {
-		final org.anddev.andengine.e.c.b.b timerEvent = new org.anddev.andengine.e.c.b.b(delay, false, new OverviewZoomListener(this));
-				this.mScene.a(timerEvent);
+		this.mScene.a(new org.anddev.andengine.e.c.b.b(delay, false, new OverviewZoomListener(this)));
 	}
 	
 		

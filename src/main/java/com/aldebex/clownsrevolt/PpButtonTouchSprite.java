@@ -39,8 +39,7 @@ class PpButtonTouchSprite extends org.anddev.andengine.f.c.c {
                     t();
                     a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.o(0.15f, 0.6f, 2.0f), new org.anddev.andengine.f.b.o(0.15f, 2.0f, 0.6f)));
 
-                    org.anddev.andengine.e.c.b.b ppTouchFeed = new org.anddev.andengine.e.c.b.b(0.3f, false, new PpButtonTimerCallback(this));
-                    activity.mainScene.a(ppTouchFeed);
+                    activity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new PpButtonTimerCallback(this)));
 
                     actionRunning = false;
                 }

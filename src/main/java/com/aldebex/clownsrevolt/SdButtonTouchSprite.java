@@ -36,8 +36,7 @@ class SdButtonTouchSprite extends org.anddev.andengine.f.c.e {
                     t();
                     a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.o(0.15f, 0.8f, 1.5f), new org.anddev.andengine.f.b.o(0.15f, 1.5f, 0.8f)));
 
-                    org.anddev.andengine.e.c.b.b sdTouchFeed = new org.anddev.andengine.e.c.b.b(0.3f, false, new SdButtonTimerCallback(this));
-                    activity.mainScene.a(sdTouchFeed);
+                    activity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new SdButtonTimerCallback(this)));
 
                     actionRunning = false;
                 break;

@@ -40,8 +40,7 @@ class TouchCannonButton extends org.anddev.andengine.f.c.e {
                                         new org.anddev.andengine.f.b.o(0.15f, new Float(1.5), new Float(0.8))
                                 ));
 
-                        final org.anddev.andengine.e.c.b.b at = new org.anddev.andengine.e.c.b.b(0.3f, false, new TouchCannonCallback(this));
-                        activity.mainScene.a(at);
+                        activity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new TouchCannonCallback(this)));
                         pressed = false;                        
                     }
                     break;

@@ -40,8 +40,7 @@ class TwoWayButton extends org.anddev.andengine.f.c.c {
                                         new org.anddev.andengine.f.b.o(0.15f, new Float(1.5), new Float(1.0))
                                 ));
                     
-                        final org.anddev.andengine.e.c.b.b at = new org.anddev.andengine.e.c.b.b(0.3f, false, new AfterDelayListener(this));
-                        activity.mainScene.a(at);
+                        activity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new AfterDelayListener(this)));
                         pressed = false;                        
                     }
                     break;

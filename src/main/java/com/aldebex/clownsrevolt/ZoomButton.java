@@ -35,8 +35,7 @@ class ZoomButton extends org.anddev.andengine.f.c.e {
 																					   new org.anddev.andengine.f.b.o(0.15f, 2.0f, 1.0f)
 																					 ));
 					
-					org.anddev.andengine.e.c.b.b timer = new org.anddev.andengine.e.c.b.b(0.3f, false, new ZoomToggleCallback(this));
-					gameActivity.mainScene.a(timer);							
+					gameActivity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new ZoomToggleCallback(this)));
 					
 				}
 				break;

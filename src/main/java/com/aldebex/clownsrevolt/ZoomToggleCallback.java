@@ -11,7 +11,7 @@ class ZoomToggleCallback implements org.anddev.andengine.e.c.b.a {
     public void a(org.anddev.andengine.e.c.b.b event) {
         if (!owner.gameActivity.slowMotion) {
             // The x used is the middle of 1.5 screen widths, for example 600 for an 800 screen.
-            owner.gameActivity.mainCamera.a(((float) owner.gameActivity.screenWidth * 1.5F) / 2.0F, owner.gameActivity.restY);
+            owner.gameActivity.mainCamera.a(owner.gameActivity.screenWidth * 1.5F / 2.0F, owner.gameActivity.restY);
             owner.gameActivity.scheduleZoomOut();
             owner.gameActivity.slowMotion = true;
             owner.gameActivity.zoomButton.b(0);
