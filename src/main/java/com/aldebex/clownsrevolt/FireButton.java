@@ -34,12 +34,12 @@ class FireButton extends org.anddev.andengine.f.c.c {
 					gameActivity.gameState = gameActivity.stateLaunched;
 					triggered = true;
 					gameActivity.recenterPending = true;
-					gameActivity.leftLabel.a(false);
-					gameActivity.rightLabel.a(false);	
-					gameActivity.leftLabel.i();
-					gameActivity.rightLabel.i();
+					gameActivity.angleLabel.a(false);
+					gameActivity.powerLabel.a(false);	
+					gameActivity.angleLabel.i();
+					gameActivity.powerLabel.i();
 					
-					gameActivity.pulseSprite.a(true);
+					gameActivity.fireButton.a(true);
 					// Per-shot reset: wallHit and collisionFlag start false for the contact
 					// listener and update handler.
 					gameActivity.wallHit = false; 
@@ -48,14 +48,14 @@ class FireButton extends org.anddev.andengine.f.c.c {
 					gameActivity.shotsLeft = gameActivity.shotsLeft - 1; 			
 					
 				  	// "%2d" pads to two characters, e.g. 5 becomes " 5".
-				  	gameActivity.scoreText = String.format("%2d", gameActivity.shotsLeft); 
+				  	gameActivity.shotsText = String.format("%2d", gameActivity.shotsLeft); 
 				  	
-					gameActivity.scoreSprite.a(gameActivity.scoreText);
+					gameActivity.shotsLabel.a(gameActivity.shotsText);
 					
 					gameActivity.uiHandler.postDelayed(gameActivity.fireRunnable,0);	
 					
-					gameActivity.pulseSprite.t();
-					gameActivity.pulseSprite.a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.o(0.15f, 1.0f, 1.3f),
+					gameActivity.fireButton.t();
+					gameActivity.fireButton.a(new org.anddev.andengine.f.b.g(new org.anddev.andengine.f.b.o(0.15f, 1.0f, 1.3f),
 																				   new org.anddev.andengine.f.b.o(0.15f, 1.3f, 1.0f)
 																				 ));	
 					gameActivity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new FireButtonCallback(this)));

@@ -68,7 +68,7 @@ public class GameActivity extends BaseGameActivity {
 	int livesLeft;
 	private int levelScore;
 	private final ScoreFormatter scoreFormatter = new ScoreFormatter();
-	String scoreText;
+	String shotsText;
 
 	// ===========================================================
 	// Engine, scene, camera, geometry
@@ -146,11 +146,11 @@ public class GameActivity extends BaseGameActivity {
 	// Entities
 	// ===========================================================
 	org.anddev.andengine.f.b_2 rootLayer, worldLayer, cannonLayer;
-	org.anddev.andengine.f.c.c background, cannonSprite, cannonBarrel, pulseSprite, arrowSprite;
+	org.anddev.andengine.f.c.c background, cannonSprite, cannonBarrel, fireButton, arrowSprite;
 	org.anddev.andengine.f.c.c menuPanel, pausePanel, resultPanel, messageEntity, leaveSprite, restartSprite;
 	org.anddev.andengine.f.c.e zoomButton, touchFeedback;
 	org.anddev.andengine.f.c.b introLayer, introTimer, fadeTimer, flashSprite;
-	org.anddev.andengine.f.e.a leftLabel, rightLabel, progressText, scoreSprite;
+	org.anddev.andengine.f.e.a angleLabel, powerLabel, shotsLabel;
 	org.anddev.andengine.f.e.a scoreLabel, messageText;
 	org.anddev.andengine.f.c.c entityToShow;
 	InButtonTouchSprite inButton;
@@ -372,15 +372,14 @@ public class GameActivity extends BaseGameActivity {
 		// HUD strip: fire, option, cannon focus and view buttons, the aim labels, shots and score.
 		pausePanel = new org.anddev.andengine.f.c.c(0, 0, hudRegion);
 		mainScene.c(pausePanel);
-		pulseSprite = addButton(pausePanel, new FireButton(this, screenWidth - 72, 4, fireRegion));
+		fireButton = addButton(pausePanel, new FireButton(this, screenWidth - 72, 4, fireRegion));
 		addButton(pausePanel, new OpButtonTouchSprite(this, 8, 4, opRegion));
 		addButton(pausePanel, new PpButtonTouchSprite(this, 80, 4, ppRegion));
 		zoomButton = addButton(pausePanel, new ZoomButton(this, 152, 4, zoomRegion));
 		zoomButton.b(1);
-		leftLabel = addText(pausePanel, 230, 14, "  0");
-		rightLabel = addText(pausePanel, 300, 14, "  0");
-		progressText = addText(pausePanel, 390, 14, "  ");
-		scoreSprite = progressText;
+		angleLabel = addText(pausePanel, 230, 14, "  0");
+		powerLabel = addText(pausePanel, 300, 14, "  0");
+		shotsLabel = addText(pausePanel, 390, 14, "  ");
 		scoreLabel = addText(pausePanel, 440, 14, scoreFormatter.formatScore(0) + 0);
 		updateAimAngle(cannonX + 100, cannonY - 100, MotionEvent.ACTION_MOVE);
 
@@ -482,10 +481,10 @@ public class GameActivity extends BaseGameActivity {
 		aimX = x;
 		aimY = y;
 		cannonSprite.c(shotAngle);
-		leftLabel.a(String.format("%3d", Math.round(-shotAngle)));
-		rightLabel.a(String.format("%3d", Math.round(launchPower * 10)));
-		leftLabel.a(true);
-		rightLabel.a(true);
+		angleLabel.a(String.format("%3d", Math.round(-shotAngle)));
+		powerLabel.a(String.format("%3d", Math.round(launchPower * 10)));
+		angleLabel.a(true);
+		powerLabel.a(true);
 		if (action == MotionEvent.ACTION_UP) {
 			runOnUpdateThread(new SpawnEffectRunnable(this));
 		}

@@ -15,6 +15,6 @@ class GameParseListener implements org.anddev.andengine.g.a {
         activity.shotsLeft = org.anddev.andengine.b.d.b(attribute, "width");
         activity.totalShots = org.anddev.andengine.b.d.b(attribute, "height");
         // "%2d" pads to two columns: 5 gives " 5", and 123 stays "123".
-        activity.progressText.a(String.format("%2d", activity.shotsLeft));
+        activity.shotsLabel.a(String.format("%2d", activity.shotsLeft));
     }
 }

@@ -51,7 +51,7 @@ public class GameLevelTest {
 		assertEquals(game.STATE_IDLE, game.gameState);
 		assertTrue(game.canShoot);
 		assertEquals(5, game.shotsLeft);
-		assertEquals(" 5", game.progressText.getText());
+		assertEquals(" 5", game.shotsLabel.getText());
 		assertEquals(1, game.livesLeft);
 		assertTrue(game.hasRing);
 		assertEquals("ringm1", dataOf(game.ringBody).kind);
@@ -117,7 +117,7 @@ public class GameLevelTest {
 	/** Fires, then puts the ball just left of the target, flying at it, and lets the shot end. */
 	static void shootAt(GameActivity game, Body target) {
 		Screens.run(1); // the camera back at the cannon
-		Screens.tap(game, game.pulseSprite);
+		Screens.tap(game, game.fireButton);
 		Screens.run(0.35);
 		game.ballBody.setTransform(target.getWorldCenter().x - 1, target.getWorldCenter().y, 0);
 		game.ballBody.setLinearVelocity(15, 0);

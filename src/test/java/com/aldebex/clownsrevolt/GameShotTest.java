@@ -46,8 +46,8 @@ public class GameShotTest {
 		// power = distance * "touch" (2 by default) / 20
 		assertEquals(84.85f * 2 / 20, game.launchPower, 0.05);
 		assertEquals(-45, game.cannonSprite.p(), 0.5);
-		assertEquals(" 45", game.leftLabel.getText());
-		assertEquals(" 85", game.rightLabel.getText());
+		assertEquals(" 45", game.angleLabel.getText());
+		assertEquals(" 85", game.powerLabel.getText());
 
 		// The angle stays between straight up and level; the power is capped.
 		aim(game, -60, -60);
@@ -61,9 +61,9 @@ public class GameShotTest {
 	public void fireLaunchesTheBallOnce() {
 		final GameActivity game = play(1);
 		aim(game, 60, -60);
-		Screens.tap(game, game.pulseSprite);
+		Screens.tap(game, game.fireButton);
 		assertEquals(4, game.shotsLeft);
-		assertEquals(" 4", game.scoreSprite.getText());
+		assertEquals(" 4", game.shotsLabel.getText());
 		assertNull(game.ballBody);
 
 		Screens.run(0.35);
@@ -73,7 +73,7 @@ public class GameShotTest {
 		assertTrue(game.ballBody.getLinearVelocity().x > 0);
 		assertEquals(-game.ballBody.getLinearVelocity().x, game.ballBody.getLinearVelocity().y, 0.5);
 
-		Screens.tap(game, game.pulseSprite);
+		Screens.tap(game, game.fireButton);
 		Screens.run(0.5);
 		assertEquals(4, game.shotsLeft);
 		// The camera follows the ball over the field.
@@ -85,7 +85,7 @@ public class GameShotTest {
 	public void hitCharacterCountsOnceAndPlaysItsAnimation() {
 		final GameActivity game = play(20); // a ringmaster and a strongman
 		assertEquals(2, game.livesLeft);
-		Screens.tap(game, game.pulseSprite);
+		Screens.tap(game, game.fireButton);
 		Screens.run(0.35);
 		final Body strongman = game.strongBody;
 		for (int hit = 0; hit < 2; hit++) {
@@ -109,7 +109,7 @@ public class GameShotTest {
 		final GameActivity game = play(1);
 		game.createLevelObject(17, 164, 0, "ballplus");
 		game.createLevelObject(19, 164, 0, "longbar");
-		Screens.tap(game, game.pulseSprite);
+		Screens.tap(game, game.fireButton);
 		Screens.run(0.35);
 
 		// stackball kind (the box of level 1): destroyed, its sprite goes, the drop animation plays.
@@ -155,7 +155,7 @@ public class GameShotTest {
 	public void shotEndsOnceByWallEdgeOrTimer() {
 		final GameActivity game = play(1);
 		// The wall: ball, connector and sprite go, and the cannon is ready again.
-		Screens.tap(game, game.pulseSprite);
+		Screens.tap(game, game.fireButton);
 		Screens.run(0.35);
 		final org.anddev.andengine.f.c.c ball = game.ballSprite;
 		game.ballBody.setTransform(2, 5, 0);
@@ -170,7 +170,7 @@ public class GameShotTest {
 
 		// Past the field's edge.
 		Screens.run(1);
-		Screens.tap(game, game.pulseSprite);
+		Screens.tap(game, game.fireButton);
 		Screens.run(0.35);
 		game.ballBody.setTransform(29, 5, 0);
 		game.ballBody.setLinearVelocity(10, 0);
@@ -179,7 +179,7 @@ public class GameShotTest {
 
 		// The flight timer (6 s), and only its own shot's.
 		Screens.run(1);
-		Screens.tap(game, game.pulseSprite);
+		Screens.tap(game, game.fireButton);
 		Screens.run(0.35);
 		game.ballBody.setGravityScale(0);
 		game.ballBody.setLinearVelocity(0, 0);
@@ -193,7 +193,7 @@ public class GameShotTest {
 	@Test
 	public void pendingInterruptAndBodyCheckRunOnce() {
 		final GameActivity game = play(1);
-		Screens.tap(game, game.pulseSprite);
+		Screens.tap(game, game.fireButton);
 		Screens.run(0.35);
 		game.pendingBonusThree = true;
 		game.bodyToCheck = game.ringBody;
@@ -204,7 +204,7 @@ public class GameShotTest {
 
 		// The next shot flies on.
 		Screens.run(1);
-		Screens.tap(game, game.pulseSprite);
+		Screens.tap(game, game.fireButton);
 		Screens.run(0.35);
 		game.ballBody.setGravityScale(0);
 		game.ballBody.setLinearVelocity(0, 0);
