@@ -36,8 +36,8 @@ class FeedbackButton extends org.anddev.andengine.f.c.c {
                         // FeedbackCallback fires as this sequence ends.
                         a(new org.anddev.andengine.f.b.g
                                 (
-                                        new org.anddev.andengine.f.b.o(0.15f,new Float(1.0),new Float(1.5)),
-                                        new org.anddev.andengine.f.b.o(0.15f, new Float(1.5), new Float(1.0))
+                                        new org.anddev.andengine.f.b.o(0.15f, 1.0f, 1.5f),
+                                        new org.anddev.andengine.f.b.o(0.15f, 1.5f, 1.0f)
                                 ));
                     
                         activity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new FeedbackCallback(this)));

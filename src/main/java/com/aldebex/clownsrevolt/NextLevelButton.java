@@ -37,9 +37,9 @@ class NextLevelButton extends org.anddev.andengine.f.c.c {
                         // at 1000 ms.
                         a(new org.anddev.andengine.f.b.g
                                 (
-                                        new org.anddev.andengine.f.b.o(0.3f,new Float(1.0),new Float(1.5)),
+                                        new org.anddev.andengine.f.b.o(0.3f, 1.0f, 1.5f),
                                         new org.anddev.andengine.f.b.k(0.1f, 0, 180),
-                                        new org.anddev.andengine.f.b.o(0.1f, new Float(1.5), new Float(0.01))
+                                        new org.anddev.andengine.f.b.o(0.1f, 1.5f, 0.01f)
                                 ));
                         
                         //store the next level, wrapping to 1 after the last one

@@ -36,8 +36,8 @@ class TouchCannonButton extends org.anddev.andengine.f.c.e {
                         // to the 0.3 timer below.
                         a(new org.anddev.andengine.f.b.g
                                 (
-                                        new org.anddev.andengine.f.b.o(0.15f,new Float(0.8),new Float(1.5)),
-                                        new org.anddev.andengine.f.b.o(0.15f, new Float(1.5), new Float(0.8))
+                                        new org.anddev.andengine.f.b.o(0.15f, 0.8f, 1.5f),
+                                        new org.anddev.andengine.f.b.o(0.15f, 1.5f, 0.8f)
                                 ));
 
                         activity.mainScene.a(new org.anddev.andengine.e.c.b.b(0.3f, false, new TouchCannonCallback(this)));
