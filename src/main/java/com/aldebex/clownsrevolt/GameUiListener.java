@@ -3,8 +3,8 @@ package com.aldebex.clownsrevolt;
 import org.anddev.andengine.b.a.b_2;
 
 /**
- * Both loop callbacks only post GameLoopStartRunnable or GameLoopEndRunnable with runOnUiThread, so their work runs on
- * the Android main thread.
+ * Both loop callbacks only post GameLoopStartRunnable or GameLoopEndRunnable with runOnUiThread,
+ * so their work runs on the Android main thread.
  */
 class GameUiListener implements org.anddev.andengine.f.b.c {
     final GameActivity activity;
